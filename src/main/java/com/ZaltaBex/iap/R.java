@@ -1,0 +1,5 @@
+package com.ZaltaBex.iap;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,68 @@
+package uk.ixtevio.modmenu;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import uk.ixtevio.EncodedStrings;
+import uk.ixtevio.UiHelper2;
+
+class FeatureClickListener implements View.OnClickListener {
+
+    final FloatingModMenuService menuService;
+
+    final int featureNum;
+
+    final String featureName;
+
+    FeatureClickListener(final FloatingModMenuService menuService, final int featureNum, final String featureName) {
+        this.menuService = menuService;
+        this.featureNum = featureNum;
+        this.featureName = featureName;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (getFeatureNum(this)) {
+            case -100:
+                getMenuService(this).menuFlag = true;
+                break;
+            case -6:
+                UiHelper2.removeScrollView(getScrollView(getMenuService(this)), getContainerLayout(getMenuService(this)));
+                ModMenuUtils2.addViewToScroll(getScrollView(getMenuService(this)), getPanelLayout(getMenuService(this)));
+                break;
+            case -5:
+                ModMenuUtils2.initContext(ModMenuUtils.getAppContext(getMenuService(this)));
+                break;
+            case -4:
+                ModMenuUtils.runContextAction(ModMenuUtils.getAppContext(getMenuService(this)));
+                break;
+        }
+        ModMenuUtils.putIntPreference(getFeatureName(this), getFeatureNum(this), 0);
+    }
+
+    public static int getFeatureNum(Object o) {
+        return ModMenuUtils2.getBuildGate() >= 0 ? ((FeatureClickListener) o).featureNum : 0;
+    }
+
+    public static FloatingModMenuService getMenuService(Object o) {
+        return EncodedStrings.hashSeed() > 0 ? ((FeatureClickListener) o).menuService : null;
+    }
+
+    public static ScrollView getScrollView(Object o) {
+        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) o).scrollView : null;
+    }
+
+    public static LinearLayout getContainerLayout(Object o) {
+        return UiHelper2.flagLevel() >= 0 ? ((FloatingModMenuService) o).containerLayout : null;
+    }
+
+    public static String getFeatureName(Object o) {
+        return ModMenuUtils.getKeyMask() > 0 ? ((FeatureClickListener) o).featureName : null;
+    }
+
+    public static LinearLayout getPanelLayout(Object o) {
+        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) o).panelLayout : null;
+    }
+
+}
