@@ -2,11 +2,19 @@ package com.ZaltaBex.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.core.app.JobIntentService;
 
 import com.ZaltaBex.iap.InAppPurchasing;
 import com.ZaltaBex.iap.PendingPurchasesListener;
 import com.ZaltaBex.player.ZaltaBexActivity;
+import com.ZaltaBex.pushnotification.GcmIntentService;
+import com.ZaltaBex.pushnotification.PushNotification;
 import com.android.billingclient.api.PlayStore;
 import com.unity3d.player.UnityPlayer;
 
@@ -14,7 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.lang.reflect.Method;
 
 /**
  * Plays the part of the game's C# scripts: starts the game's activity, then calls the plug-ins as
@@ -26,11 +39,13 @@ public class GameScripts
     @Test
     public void play() throws Exception
     {
-        ZaltaBexActivity activity = Robolectric.buildActivity(ZaltaBexActivity.class).setup().get();
+        ActivityController<ZaltaBexActivity> game = Robolectric.buildActivity(ZaltaBexActivity.class).setup();
+        ZaltaBexActivity activity = game.get();
         System.out.println("Started " + activity.getClass().getSimpleName() + ", current activity: " + (UnityPlayer.currentActivity == activity));
         ShadowLog.stream = System.out;
 
         purchasing();
+        notifications(game);
     }
 
     private static void print(String line)
@@ -55,5 +70,34 @@ public class GameScripts
         });
         iap.FulfillPurchase("", "", "Consumable", result -> print("FulfillPurchase with an empty receipt: " + result));
         print("GetStoreId: " + iap.GetStoreId());
+    }
+
+    private void notifications(ActivityController<ZaltaBexActivity> game) throws Exception
+    {
+        // The host runs background work at once.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PushNotification push = PushNotification.getInstance();
+        push.Start("123456789");
+        shadowOf(Looper.getMainLooper()).idle();
+        push.ScheduleLocalNotification("Energy", "Your energy is full", 5, 42, "{\"reward\":\"energy\"}");
+
+        // The alarm fires, and the job scheduler runs the work that the receiver filed.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(game.get().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        print("Alarm set for " + (alarm.triggerAtTime - System.currentTimeMillis() + 500) / 1000 + " s from now");
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent work = shadowOf(alarm.operation).getSavedIntent();
+        Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(Robolectric.buildService(GcmIntentService.class).create().get(), work);
+        Notification notification = shadowOf(game.get().getSystemService(NotificationManager.class)).getNotification(42);
+        print("Notification shown: " + notification.extras.getString(Notification.EXTRA_TITLE) + " / " + notification.extras.getString(Notification.EXTRA_TEXT));
+
+        // The player taps it, and the game resumes with it.
+        game.newIntent(shadowOf(notification.contentIntent).getSavedIntent());
+        push.OnResume();
+        push.Stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        push.OnPause();
     }
 }

@@ -403,7 +403,7 @@ public class PushNotification {
     @param token The token
     */
     public void SendUnregister(String token) {
-        if (!token.isEmpty()) {
+        if (token.isEmpty()) {
             Log.i(TAG, "ERROR: Failed to Unregister");
         }
         else {
