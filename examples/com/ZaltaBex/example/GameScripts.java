@@ -2,6 +2,7 @@ package com.ZaltaBex.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,7 +16,15 @@ import com.ZaltaBex.iap.PendingPurchasesListener;
 import com.ZaltaBex.player.ZaltaBexActivity;
 import com.ZaltaBex.pushnotification.GcmIntentService;
 import com.ZaltaBex.pushnotification.PushNotification;
+import com.ZaltaBex.social.Login;
+import com.ZaltaBex.social.LoginListener;
+import com.ZaltaBex.social.UserIcon;
 import com.android.billingclient.api.PlayStore;
+import com.google.android.gms.appinvite.AppInviteInvitation;
+import com.google.android.gms.auth.api.signin.SignInHub;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayerBuffer;
+import com.google.android.gms.games.Players;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -23,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -46,6 +56,7 @@ public class GameScripts
 
         purchasing();
         notifications(game);
+        signIn(game.get());
     }
 
     private static void print(String line)
@@ -99,5 +110,50 @@ public class GameScripts
         push.Stop();
         shadowOf(Looper.getMainLooper()).idle();
         push.OnPause();
+    }
+
+    private void signIn(ZaltaBexActivity activity)
+    {
+        Players.addPlayer(new Player("g-friend", "Friend", null, null), true);
+        Login login = Login.Instance();
+        login.Setup(new LoginListener() {
+            @Override
+            public void Authenticated(boolean finished) { print("Authenticated: " + finished + ", logged in: " + login.IsLoggedIn()); }
+
+            @Override
+            public void OnUserLoaded(String id, Player player, boolean success) { print("OnUserLoaded " + id + ": " + success); }
+
+            @Override
+            public void OnFriendsLoaded(PlayerBuffer buffer, boolean success) { print("OnFriendsLoaded: " + success + ", " + buffer.getCount() + " friend(s)"); }
+
+            @Override
+            public void OnImageLoaded(boolean success, UserIcon icon) { print("OnImageLoaded " + icon.UserID + ": " + success + " " + icon.Width + "x" + icon.Height + " " + icon.Format); }
+
+            @Override
+            public void OnInvitationLoaded(boolean success) { print("OnInvitationLoaded: " + success); }
+
+            @Override
+            public void OnInvitationsSent(int count, int resultCode) { print("OnInvitationsSent: " + count); }
+        });
+
+        login.Authenticate("1234-web.apps.example.com");
+        // The player picks an account on the sign-in screen.
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_OK, SignInHub.pickAccount(screen.intent, "ana@example.com", "Ana"));
+        print("User: " + login.GetUserId() + " " + login.GetUserName());
+
+        login.LoadUserImage(login.GetUserId(), Login.IMAGE_NORMAL);
+        shadowOf(Looper.getMainLooper()).idle();
+        login.LoadFriends();
+
+        login.InviteFriends("Come and play", "Invite friends");
+        screen = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_OK, new Intent().putExtra(AppInviteInvitation.EXTRA_INVITATION_IDS, new String[] {"inv-1", "inv-2"}));
+
+        login.Logoff();
+        print("After Logoff, logged in: " + login.IsLoggedIn());
+        login.Authenticate("");
+        screen = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_OK, SignInHub.pickAccount(screen.intent, "ana@example.com", "Ana"));
     }
 }

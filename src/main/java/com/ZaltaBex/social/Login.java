@@ -447,7 +447,7 @@ public class Login implements
 
                         if (m_listener != null) {
                             // The buffer is released as soon as the listener returns.
-                            m_listener.OnFriendsLoaded(playerBuff, true);
+                            m_listener.OnFriendsLoaded(playerBuff, success);
                         }
 
                         playerBuff.release();

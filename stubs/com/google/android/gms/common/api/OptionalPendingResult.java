@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' optional pending result (the services are not rebuilt): its
+// result is always done.
+package com.google.android.gms.common.api;
+
+public class OptionalPendingResult<R> extends PendingResult<R>
+{
+    public OptionalPendingResult(R result)
+    {
+        super(result);
+    }
+
+    public boolean isDone() { return true; }
+
+    public R get() { return await(); }
+}
