@@ -20,6 +20,7 @@ import com.ZaltaBex.social.Login;
 import com.ZaltaBex.social.LoginListener;
 import com.ZaltaBex.social.UserIcon;
 import com.android.billingclient.api.PlayStore;
+import com.syvaro.cs.CustomerSupport;
 import com.google.android.gms.appinvite.AppInviteInvitation;
 import com.google.android.gms.auth.api.signin.SignInHub;
 import com.google.android.gms.games.Player;
@@ -57,6 +58,7 @@ public class GameScripts
         purchasing();
         notifications(game);
         signIn(game.get());
+        support(game.get());
     }
 
     private static void print(String line)
@@ -155,5 +157,25 @@ public class GameScripts
         login.Authenticate("");
         screen = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_OK, SignInHub.pickAccount(screen.intent, "ana@example.com", "Ana"));
+    }
+
+    private void support(ZaltaBexActivity activity)
+    {
+        CustomerSupport support = new CustomerSupport();
+        support.checkForUpdates(hasUpdates -> print("checkForUpdates before init: " + hasUpdates));
+        support.init("app-id", "client-id", "https://help.example.com", true, true);
+        support.setAnonymousIdentity("ana@example.com", "Ana");
+
+        support.launchSupport(new String[] {"vip", "android"}, new long[] {360001L}, new String[] {"level 12"}, success -> print("Support screen closed: " + success));
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
+        print("Opened " + screen.intent.getComponent().getShortClassName() + " " + screen.intent.getExtras());
+        shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_OK, null);
+
+        support.viewMessages(null, null, null, success -> print("Messages screen closed: " + success));
+        screen = shadowOf(activity).getNextStartedActivityForResult();
+        print("Opened " + screen.intent.getComponent().getShortClassName());
+        shadowOf(activity).callOnActivityResult(screen.requestCode, Activity.RESULT_CANCELED, null);
+
+        support.checkForUpdates(hasUpdates -> print("checkForUpdates: " + hasUpdates));
     }
 }
