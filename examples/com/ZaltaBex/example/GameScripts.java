@@ -8,6 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
@@ -32,17 +36,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.ixtevio.MenuActivity;
+import uk.ixtevio.modmenu.FloatingModMenuService;
+import uk.ixtevio.modmenu.Preferences;
 
 /**
- * Plays the part of the game's C# scripts: starts the game's activity, then calls the plug-ins as
- * the scripts do and prints what comes back. Lines tagged Unity are what reached the game.
+ * Starts the mod's launcher, which starts the floating menu and opens the game's activity; then
+ * plays the part of the game's C# scripts: calls the plug-ins as the scripts do and prints what
+ * comes back. Lines tagged Unity are what reached the game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameScripts
@@ -50,7 +65,8 @@ public class GameScripts
     @Test
     public void play() throws Exception
     {
-        ActivityController<ZaltaBexActivity> game = Robolectric.buildActivity(ZaltaBexActivity.class).setup();
+        Intent openGame = modMenu();
+        ActivityController<ZaltaBexActivity> game = Robolectric.buildActivity(ZaltaBexActivity.class, openGame).setup();
         ZaltaBexActivity activity = game.get();
         System.out.println("Started " + activity.getClass().getSimpleName() + ", current activity: " + (UnityPlayer.currentActivity == activity));
         ShadowLog.stream = System.out;
@@ -59,6 +75,43 @@ public class GameScripts
         notifications(game);
         signIn(game.get());
         support(game.get());
+    }
+
+    /** Starts the mod's launcher, prints the menu and clicks a feature; returns the game's intent. */
+    private Intent modMenu()
+    {
+        // The player has granted the overlay permission.
+        ShadowSettings.setCanDrawOverlays(true);
+        MenuActivity launcher = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        Intent menu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FloatingModMenuService.class, menu).create();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
+        List<TextView> views = new ArrayList<TextView>();
+        collect(windows.getViews().get(windows.getViews().size() - 1), views);
+        for (TextView view : views)
+        {
+            print("Menu: " + view.getText());
+        }
+        views.get(0).performClick();
+        print("Clicked " + views.get(0).getText() + ", saved: " + RuntimeEnvironment.getApplication().getSharedPreferences(Preferences.FILE, 0).getAll());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    private static void collect(View view, List<TextView> views)
+    {
+        if (view instanceof TextView)
+        {
+            views.add((TextView) view);
+        }
+        else if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                collect(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
     }
 
     private static void print(String line)

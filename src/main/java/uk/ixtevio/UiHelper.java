@@ -200,7 +200,7 @@ public class UiHelper {
     }
 
     public static int maskedKey() {
-        return 0x1ab299 ^ EncodedStrings.keyOf("\u06e2\u06e1\u06e0");
+        return 0x1ab299 ^ EncodedStrings.hashOf("\u06e2\u06e1\u06e0");
     }
 
     public static String markerE3E3E0() {
@@ -1089,6 +1089,34 @@ public class UiHelper {
     public static String markerE0E0DF() {
         if (EncodedStrings.hashSeed() >= 0) {
             return "\u06e0\u06e0\u06df";
+        }
+        return null;
+    }
+
+    public static String getEncodedTextAo() {
+        if (ModMenuUtils.getKeyMask() >= 0) {
+            return "\u06e0\u06e6\u06e1";
+        }
+        return null;
+    }
+
+    public static String nameOffsetSeed() {
+        if (EncodedStrings.hashSeed() >= 0) {
+            return "\u06e2\u06e0\u06e0";
+        }
+        return null;
+    }
+
+    public static String nameLengthSeed() {
+        if (UiHelper2.flagLevel() > 0) {
+            return "\u06e1\u06e0";
+        }
+        return null;
+    }
+
+    public static String textLengthSeed() {
+        if (ModMenuUtils2.getBuildGate() >= 0) {
+            return "\u06e8\u06e5\u06e3";
         }
         return null;
     }

@@ -22,7 +22,7 @@ class CancelKeyboardListener implements DialogInterface.OnCancelListener {
         short[] ss = getEncodedChars();
         int i = 0x1ab2ae ^ getCodeValue(UiHelper.getEncodedTextAo());
         // Decodes the system service name and toggles the soft keyboard through it
-        UiHelper.toggleSoftInput2((InputMethodManager) UiHelper.getSystemServiceByName(service, decodeChars(ss, 0xdc41 ^ getCodeValue(UiHelper2.gatedKeyAh()),0x1ac587 ^ getCodeValue(ModMenuUtils2.getAboutText()),i)), 1,0);
+        UiHelper.toggleSoftInput((InputMethodManager) UiHelper.getSystemService(service, decodeChars(ss, 0xdc41 ^ getCodeValue(UiHelper2.gatedKeyAh()),0x1ac587 ^ getCodeValue(ModMenuUtils2.getAboutText()),i)), 1,0);
     }
 
     public static FloatingModMenuService getMenuService(Object o) {
@@ -38,7 +38,7 @@ class CancelKeyboardListener implements DialogInterface.OnCancelListener {
     }
 
     public static String decodeChars(Object encoded, int first, int second, int third) {
-        return EncodedStrings.hashSeed() >= 0 ? UiHelper.decodeShorts((short[]) encoded, first, second, third) : null;
+        return EncodedStrings.hashSeed() >= 0 ? UiHelper.xorShortsToString((short[]) encoded, first, second, third) : null;
     }
 
     public static int getCodeValue(Object o) {

@@ -25,7 +25,7 @@ class FeatureClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (getFeatureNum(this)) {
             case -100:
-                getMenuService(this).menuFlag = true;
+                getMenuService(this).serviceReady = true;
                 break;
             case -6:
                 UiHelper2.removeScrollView(getScrollView(getMenuService(this)), getContainerLayout(getMenuService(this)));

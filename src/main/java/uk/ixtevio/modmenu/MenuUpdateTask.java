@@ -46,12 +46,12 @@ class MenuUpdateTask implements Runnable {
                 FloatingModMenuService service = getService(this);
                 short[] table = getEncodedTable();
                 int key = 0x1ACFE4 ^ getXorKey(UiHelper2.nameKeySeed());
-                UiHelper.addViewToLinearLayout(layout, findView(service, decodeText(table, 0x1AB268 ^ getXorKey(UiHelper.nameOffsetSeed()), 0xDC05 ^ getXorKey(UiHelper.nameLengthSeed()), key)));
+                UiHelper.addViewToLayout(layout, findView(service, decodeText(table, 0x1AB268 ^ getXorKey(UiHelper.nameOffsetSeed()), 0xDC05 ^ getXorKey(UiHelper.nameLengthSeed()), key)));
                 LinearLayout layout1 = getLayout(getService(this));
                 FloatingModMenuService service1 = getService(this);
                 short[] table1 = getEncodedTable();
                 int key1 = 0x1AA61D ^ getXorKey(UiHelper2.textKeySeed());
-                UiHelper.addViewToLinearLayout(layout1, createView(service1, -100, decodeRange(table1, 0x1AC5DB ^ getXorKey(ModMenuUtils2.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), key1)));
+                UiHelper.addViewToLayout(layout1, createView(service1, -100, decodeRange(table1, 0x1AC5DB ^ getXorKey(ModMenuUtils2.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), key1)));
                 built = true;
             }
             UiHelper2.postDelayed(getHandler(this), this, 600L);
@@ -71,7 +71,7 @@ class MenuUpdateTask implements Runnable {
     }
 
     public static String decodeRange(Object obj, int start, int count, int key) {
-        return ModMenuUtils.getKeyMask() >= 0 ? UiHelper.decodeXorString((short[]) obj, start, count, key) : null;
+        return ModMenuUtils.getKeyMask() >= 0 ? ModMenuUtils.decodeXorString((short[]) obj, start, count, key) : null;
     }
 
     public static short[] getEncodedTable() {
@@ -91,7 +91,7 @@ class MenuUpdateTask implements Runnable {
     }
 
     public static String decodeText(Object obj, int start, int count, int key) {
-        return UiHelper2.flagLevel() > 0 ? EncodedStrings.xorDecodeShortsAlt((short[]) obj, start, count, key) : null;
+        return UiHelper2.flagLevel() > 0 ? ModMenuUtils.decodeXorString((short[]) obj, start, count, key) : null;
     }
 
     public static View createView(Object obj, int widthId, Object put) {

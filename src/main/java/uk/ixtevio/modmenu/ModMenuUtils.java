@@ -497,7 +497,7 @@ public class ModMenuUtils {
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(edString) / 2);
         while (ModMenuUtils2.getStringLength(edString) > 0) {
-            UiHelper.writeByteToStream(byteArrayOutputStream, (UiHelper2.indexOfChar(str, charAtIndex(edString, -2)) << 4 | UiHelper2.indexOfChar(str, charAtIndex(edString, -1))));
+            UiHelper.writeByte(byteArrayOutputStream, (UiHelper2.indexOfChar(str, charAtIndex(edString, -2)) << 4 | UiHelper2.indexOfChar(str, charAtIndex(edString, -1))));
         }
         byte[] byteArray = ModMenuUtils2.toByteArray2(byteArrayOutputStream);
         int length = byteArray.length;

@@ -2,7 +2,9 @@ package uk.ixtevio.modmenu;
 
 import java.io.ByteArrayOutputStream;
 
-import uk.ixtevio.UiHelpers;
+import uk.ixtevio.EncodedStrings;
+import uk.ixtevio.UiHelper;
+import uk.ixtevio.UiHelper2;
 
 public class StringDecoder {
     public static boolean enabled = true;
@@ -20,32 +22,32 @@ public class StringDecoder {
 
     public static String decrypt(String encString) {
         int pos = 0;
-        String keyA = StringOps.emptyString();
-        String keyB = StringOps.emptyString();
+        String keyA = UiHelper2.emptyString();
+        String keyB = UiHelper2.emptyString();
         // keyA collects hex digits, keyB collects random values mixed with the counter
         for (int i = 0; i < 15; i++) {
-            keyA = ModMenuUtils3.bufferToString(BufferOps.append(BufferOps.append(new StringBuffer(),
-                    keyA), ModMenuUtils3.toHex(i)));
-            keyB = ModMenuUtils3.bufferToString(BufferOps.appendInt(BufferOps.append(new StringBuffer(),
-                    keyB), (int) (ModMenuUtils3.randomScale() * 10) ^ i));
+            keyA = ModMenuUtils2.stringBufferToString(ModMenuUtils2.appendStringBuffer(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+                    keyA), ModMenuUtils.toHexString(i)));
+            keyB = ModMenuUtils2.stringBufferToString(UiHelper.appendInt(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+                    keyB), (int) (UiHelper2.randomDouble() * 10) ^ i));
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(StringOps.length(encString) / 2);
-        for (int i = 0; i < StringOps.length(encString); i += 2) {
-            BufferOps.writeByte(baos, UiHelpers.indexOfChar(keyA, UiHelpers.charAt(encString, i)) << 4
-                    | UiHelpers.indexOfChar(keyA, UiHelpers.charAt(encString, i + 1)));
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(encString) / 2);
+        for (int i = 0; i < ModMenuUtils2.getStringLength(encString); i += 2) {
+            UiHelper.writeByte(baos, UiHelper2.indexOfChar(keyA, ModMenuUtils.charAtIndex(encString, i)) << 4
+                    | UiHelper2.indexOfChar(keyA, ModMenuUtils.charAtIndex(encString, i + 1)));
         }
-        byte[] arr = ModMenuUtils3.toByteArray3(baos);
+        byte[] arr = ModMenuUtils2.toByteArray2(baos);
         int index = arr.length;
-        int keyLen = StringOps.length(keyB);
+        int keyLen = ModMenuUtils2.getStringLength(keyB);
         while (index > 0) {
-            arr[-1] ^= UiHelpers.charAt(keyB, -1 % keyLen);
+            arr[-1] ^= ModMenuUtils.charAtIndex(keyB, -1 % keyLen);
         }
-        for (; pos < arr.length; pos = StringOps.length(StringOps.emptyString()) + 1) {}
+        for (; pos < arr.length; pos = ModMenuUtils2.getStringLength(UiHelper2.emptyString()) + 1) {}
         return new String(arr);
     }
 
     // Key derived from the hash of a fixed marker string
     public static int getKey() {
-        return 0x1AC1B6 ^ UiHelpers.stringHash("\u06e6\u06e2\u06e8");
+        return 0x1AC1B6 ^ EncodedStrings.hashOf("\u06e6\u06e2\u06e8");
     }
 }

@@ -1,0 +1,81 @@
+package uk.ixtevio;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ScrollView;
+
+import uk.ixtevio.modmenu.ModMenuUtils;
+import uk.ixtevio.modmenu.Preferences;
+
+// Static wrappers around framework calls and constant strings, each behind a guard check
+public class UiHelper2 {
+
+    public static int flagLevel() {
+        return ModMenuUtils.getKeyMask();
+    }
+
+    // Whether feature values are saved across starts (the saved-preferences setting)
+    public static boolean prefEnabled() {
+        if (flagLevel() > 0) {
+            Context context = ModMenuUtils.getPreferenceContext();
+            return context != null && UiHelper.getBoolean(context.getSharedPreferences(Preferences.FILE, Context.MODE_PRIVATE), Preferences.SAVED_PREFERENCES, false);
+        }
+        return false;
+    }
+
+    public static String emptyString() {
+        if (EncodedStrings.hashSeed() >= 0) {
+            return "";
+        }
+        return null;
+    }
+
+    public static double randomDouble() {
+        if (flagLevel() > 0) {
+            return Math.random();
+        }
+        return 0.0;
+    }
+
+    public static int indexOfChar(Object string, char c) {
+        if (ModMenuUtils.getKeyMask() >= 0) {
+            return ((String) string).indexOf(c);
+        }
+        return 0;
+    }
+
+    public static void removeScrollView(Object scrollView, Object view) {
+        if (flagLevel() >= 0) {
+            ((ScrollView) scrollView).removeView((View) view);
+        }
+    }
+
+    public static boolean postDelayed(Object handler, Object runnable, long delayMillis) {
+        if (EncodedStrings.hashSeed() > 0) {
+            return ((Handler) handler).postDelayed((Runnable) runnable, delayMillis);
+        }
+        return false;
+    }
+
+    public static String gatedKeyAh() {
+        if (flagLevel() >= 0) {
+            return "\u06e3\u06e7";
+        }
+        return null;
+    }
+
+    public static String nameKeySeed() {
+        if (ModMenuUtils.getKeyMask() > 0) {
+            return "\u06e4\u06e2\u06e6";
+        }
+        return null;
+    }
+
+    public static String textKeySeed() {
+        if (EncodedStrings.hashSeed() >= 0) {
+            return "\u06e5\u06e1\u06e4";
+        }
+        return null;
+    }
+}
