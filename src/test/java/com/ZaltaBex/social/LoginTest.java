@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.ZaltaBex.player.ZaltaBexActivity;
@@ -205,6 +206,13 @@ public class LoginTest
 
         m_login.LoadUserImage("faceless", Login.IMAGE_SMALL);
         assertEquals("OnImageLoaded false", m_listener.calls.get(2));
+
+        // An image Uri with nothing behind it gives no drawable, so no bitmap.
+        Uri missing = Uri.parse("android.resource://" + m_activity.getPackageName() + "/drawable/missing");
+        Players.addPlayer(new Player("broken", "Broken", missing, missing), false);
+        m_login.LoadUserImage("broken", Login.IMAGE_SMALL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("OnImageLoaded false", m_listener.calls.get(3));
     }
 
     @Test
