@@ -123,15 +123,11 @@ public class FloatingModMenuService extends Service {
         for (String feature : features) {
             String[] parts = feature.split("_", 3);
             int featureNum = Integer.parseInt(parts[0]);
+            View view = makeView(service, featureNum, parts[2]);
             if ("Number".equals(parts[1])) {
-                Button entry = new Button(service);
-                entry.setText(parts[2]);
-                entry.setAllCaps(false);
-                entry.setOnClickListener(new FeatureEditListener(service, featureNum, parts[2]));
-                layout.addView(entry);
-            } else {
-                layout.addView(makeView(service, featureNum, parts[2]));
+                view.setOnClickListener(new FeatureEditListener(service, featureNum, parts[2]));
             }
+            layout.addView(view);
         }
     }
 }
