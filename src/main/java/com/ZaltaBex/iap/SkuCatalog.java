@@ -54,7 +54,7 @@ public class SkuCatalog
                         product.addProperty("title", IAPUtils.getJsonString(item, "title"));
                         product.addProperty("description", IAPUtils.getJsonString(item, "description"));
                         product.addProperty("price", IAPUtils.getJsonString(item, "price"));
-                        product.addProperty("price_amount_micros", IAPUtils.getJsonInt(item, "price_amount_micros"));
+                        product.addProperty("price_amount_micros", item.has("price_amount_micros") ? item.get("price_amount_micros").getAsLong() : 0L);
                         product.addProperty("price_currency_code", IAPUtils.getJsonString(item, "price_currency_code"));
                         catalog.add(product);
                     }

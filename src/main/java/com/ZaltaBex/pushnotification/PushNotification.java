@@ -334,7 +334,7 @@ public class PushNotification {
 
         intent.putExtras(extras);
         // A request code per id keeps the tap intents of different notifications apart.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, intNotifID, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, intNotifID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Resources baseRes = context.getResources();
 

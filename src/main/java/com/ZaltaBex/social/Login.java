@@ -547,6 +547,7 @@ public class Login implements
                 Log.i(TAG, "resolution exception occurred");
 
                 // Resolution could not be started, try connecting again
+                m_resolvingError = false;
                 m_GoogleApiClient.connect();
             }
         }

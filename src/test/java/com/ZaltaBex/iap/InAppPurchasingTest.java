@@ -93,21 +93,24 @@ public class InAppPurchasingTest
     }
 
     @Test
-    public void catalogHoldsTheKnownProductOnly() throws Exception
+    public void catalogHoldsTheKnownProductsOnly() throws Exception
     {
+        PlayStore.addProduct("gold_yen", "Gold", "JPY 3000", 3000000000L, "JPY");
         start();
         Object[] answer = new Object[2];
-        InAppPurchasing.Instance().GetCatalog(new String[] {"gems_100", "unknown"}, (result, catalog) -> {
+        InAppPurchasing.Instance().GetCatalog(new String[] {"gems_100", "unknown", "gold_yen"}, (result, catalog) -> {
             answer[0] = result;
             answer[1] = catalog;
         });
 
         assertEquals(InAppPurchasing.SUCCESS, answer[0]);
         JSONArray products = new JSONArray((String) answer[1]);
-        assertEquals(1, products.length());
+        assertEquals(2, products.length());
         assertEquals("gems_100", products.getJSONObject(0).getString("sku"));
         assertEquals("$0.99", products.getJSONObject(0).getString("price"));
         assertEquals(990000, products.getJSONObject(0).getInt("price_amount_micros"));
+        // A price above 2147.48 does not fit an int of micros.
+        assertEquals(3000000000L, products.getJSONObject(1).getLong("price_amount_micros"));
     }
 
     @Test

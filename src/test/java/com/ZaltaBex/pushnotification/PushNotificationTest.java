@@ -180,10 +180,16 @@ public class PushNotificationTest
     }
 
     @Test
-    public void unparsableNotificationIdFallsBackToOne()
+    public void unparsableNotificationIdFallsBackToOneAndATapGivesTheNewest()
     {
         deliver(push("soon"));
         assertEquals("Raid", shadowOf(m_notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
+
+        // A second push replaces it under id 1; its tap opens the game with the new data.
+        deliver(push("later").putExtra("data.title", "Siege"));
+        Notification notification = shadowOf(m_notifications).getNotification(1);
+        assertEquals("Siege", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Siege", shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("title"));
     }
 
     @Test

@@ -179,6 +179,20 @@ public class LoginTest
     }
 
     @Test
+    public void resolutionThatCannotStartLeavesSignInAnswering()
+    {
+        PendingIntent resolution = PendingIntent.getActivity(m_activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
+        GoogleApiClient.failNextConnection(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
+        shadowOf(m_activity).setThrowIntentSenderException(true);
+        m_login.Authenticate(WEB_CLIENT_ID);
+        assertEquals(List.of("Authenticated true"), m_listener.calls);
+
+        // No resolution is open, so a later Authenticate answers too.
+        m_login.Authenticate(WEB_CLIENT_ID);
+        assertEquals(List.of("Authenticated true", "Authenticated true"), m_listener.calls);
+    }
+
+    @Test
     public void loadUserReportsThePlayerOrFailure()
     {
         m_login.Authenticate(WEB_CLIENT_ID);
