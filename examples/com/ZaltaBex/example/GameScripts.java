@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,16 +88,26 @@ public class GameScripts
         Robolectric.buildService(FloatingModMenuService.class, menu).create();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Until the game's library is loaded, the menu shows its notice and the force-load button.
+        printMenu("Waiting").get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        List<TextView> views = printMenu("Menu");
+        views.get(0).performClick();
+        print("Clicked " + views.get(0).getText() + ", saved: " + RuntimeEnvironment.getApplication().getSharedPreferences(Preferences.FILE, 0).getAll());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** Prints the texts of the menu window's views, and returns the views. */
+    private static List<TextView> printMenu(String title)
+    {
         ShadowWindowManagerImpl windows = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(WindowManager.class));
         List<TextView> views = new ArrayList<TextView>();
         collect(windows.getViews().get(windows.getViews().size() - 1), views);
         for (TextView view : views)
         {
-            print("Menu: " + view.getText());
+            print(title + ": " + view.getText());
         }
-        views.get(0).performClick();
-        print("Clicked " + views.get(0).getText() + ", saved: " + RuntimeEnvironment.getApplication().getSharedPreferences(Preferences.FILE, 0).getAll());
-        return shadowOf(launcher).getNextStartedActivity();
+        return views;
     }
 
     private static void collect(View view, List<TextView> views)

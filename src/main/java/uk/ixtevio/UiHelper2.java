@@ -1,12 +1,10 @@
 package uk.ixtevio;
 
-import android.content.Context;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ScrollView;
 
 import uk.ixtevio.modmenu.ModMenuUtils;
-import uk.ixtevio.modmenu.Preferences;
 
 // Static wrappers around framework calls and constant strings, each behind a guard check
 public class UiHelper2 {
@@ -15,11 +13,10 @@ public class UiHelper2 {
         return ModMenuUtils.getKeyMask();
     }
 
-    // Whether feature values are saved across starts (the saved-preferences setting)
+    // Whether the menu's preferences are in use, that is whether they have their context
     public static boolean prefEnabled() {
         if (flagLevel() > 0) {
-            Context context = ModMenuUtils.getPreferenceContext();
-            return context != null && UiHelper.getBoolean(context.getSharedPreferences(Preferences.FILE, Context.MODE_PRIVATE), Preferences.SAVED_PREFERENCES, false);
+            return ModMenuUtils.getPreferenceContext() != null;
         }
         return false;
     }

@@ -12,8 +12,6 @@ import java.util.Set;
  */
 public class Preferences {
     public static final String FILE = "mod_menu";
-    /** The setting that keeps feature values across starts of the game. */
-    public static final String SAVED_PREFERENCES = "saved_preferences";
     private static final String TAG = "ModMenuPreferences";
 
     public static Context context;

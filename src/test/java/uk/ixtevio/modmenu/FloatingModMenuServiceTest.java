@@ -54,10 +54,19 @@ public class FloatingModMenuServiceTest
         return m_app.getSharedPreferences(Preferences.FILE, Context.MODE_PRIVATE);
     }
 
-    private static FloatingModMenuService startMenu()
+    private static FloatingModMenuService createMenu()
     {
         FloatingModMenuService service = Robolectric.buildService(FloatingModMenuService.class).create().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    /** Starts the menu and taps force-load, so that it stops waiting for the game library. */
+    private static FloatingModMenuService startMenu()
+    {
+        FloatingModMenuService service = createMenu();
+        service.menuLayout.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return service;
     }
 
@@ -105,15 +114,23 @@ public class FloatingModMenuServiceTest
     }
 
     @Test
-    public void serviceAddsItsWindowAndFillsTheMenu()
+    public void serviceAddsItsWindowAndWaitsForTheGameLibraryUntilForceLoad()
     {
-        FloatingModMenuService service = startMenu();
+        FloatingModMenuService service = createMenu();
 
         ShadowWindowManagerImpl windows = Shadow.extract(m_app.getSystemService(WindowManager.class));
         assertSame(service.scrollView, windows.getViews().get(0));
         assertSame(service.containerLayout, service.scrollView.getChildAt(0));
-        assertEquals(List.of("Feature one", "Feature two", "Value", "Settings"), texts(service.menuLayout));
         assertFalse(service.isGameLibLoaded());
+        // Waiting: the notice and the force-load button, added once.
+        assertEquals(2, service.menuLayout.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2, service.menuLayout.getChildCount());
+
+        service.menuLayout.getChildAt(1).performClick();
+        assertTrue(service.serviceReady);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(List.of("Feature one", "Feature two", "Value", "Settings"), texts(service.menuLayout));
     }
 
     @Test
@@ -147,23 +164,6 @@ public class FloatingModMenuServiceTest
         Preferences.context = null;
         click(service.panelLayout, "Load preferences");
         assertSame(service.getApplicationContext(), Preferences.context);
-    }
-
-    @Test
-    public void forceLoadEndsTheWaitForTheGameLibrary()
-    {
-        saved().edit().putBoolean(Preferences.SAVED_PREFERENCES, true).commit();
-        FloatingModMenuService service = startMenu();
-        assertEquals(2, service.menuLayout.getChildCount());
-
-        // Still waiting: the wait adds its views once.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(2, service.menuLayout.getChildCount());
-
-        service.menuLayout.getChildAt(1).performClick();
-        assertTrue(service.serviceReady);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(List.of("Feature one", "Feature two", "Value", "Settings"), texts(service.menuLayout));
     }
 
     @Test
