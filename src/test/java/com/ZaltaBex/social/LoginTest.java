@@ -98,6 +98,13 @@ public class LoginTest
         shadowOf(m_activity).callOnActivityResult(requestCode, resultCode, data);
     }
 
+    /** The next connection fails with an error that a resolution screen can resolve. */
+    private void failNextConnectionWithResolution()
+    {
+        PendingIntent resolution = PendingIntent.getActivity(m_activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
+        GoogleApiClient.failNextConnection(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
+    }
+
     @Test
     public void authenticateSignsInWithTheDeviceAccount()
     {
@@ -153,8 +160,7 @@ public class LoginTest
     @Test
     public void failedConnectionIsResolvedThenSignsIn()
     {
-        PendingIntent resolution = PendingIntent.getActivity(m_activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
-        GoogleApiClient.failNextConnection(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
+        failNextConnectionWithResolution();
         m_login.Authenticate(WEB_CLIENT_ID);
         assertNotNull(shadowOf(m_activity).getLastIntentSenderRequest());
         // While the resolution is open, Authenticate does not connect.
@@ -169,8 +175,7 @@ public class LoginTest
     @Test
     public void failedResolutionReportsFailure()
     {
-        PendingIntent resolution = PendingIntent.getActivity(m_activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
-        GoogleApiClient.failNextConnection(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
+        failNextConnectionWithResolution();
         m_login.Authenticate(WEB_CLIENT_ID);
         result(1001, Activity.RESULT_CANCELED, null);
 
@@ -181,8 +186,7 @@ public class LoginTest
     @Test
     public void resolutionThatCannotStartLeavesSignInAnswering()
     {
-        PendingIntent resolution = PendingIntent.getActivity(m_activity, 0, new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
-        GoogleApiClient.failNextConnection(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, resolution));
+        failNextConnectionWithResolution();
         shadowOf(m_activity).setThrowIntentSenderException(true);
         m_login.Authenticate(WEB_CLIENT_ID);
         assertEquals(List.of("Authenticated true"), m_listener.calls);
