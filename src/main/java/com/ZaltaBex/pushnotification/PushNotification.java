@@ -43,6 +43,7 @@ public class PushNotification {
     // Push interface
     private IPush m_pushInterface = null;
     private BroadcastReceiver m_msgReceiver = null;
+    private Intent m_handledIntent = null;
 
     /**
      * Static, so the channel is created once per process, even through the service path that
@@ -144,8 +145,12 @@ public class PushNotification {
 
     /** @brief Resume the current notifications */
     public void OnResume() {
-        // Handle any pending notifications
-        CheckForPushNotifications(UnityPlayer.currentActivity, UnityPlayer.currentActivity.getIntent());
+        // Handle any pending notifications; the same launch intent is handled once, not on each resume
+        Intent intent = UnityPlayer.currentActivity.getIntent();
+        if (intent != m_handledIntent) {
+            m_handledIntent = intent;
+            CheckForPushNotifications(UnityPlayer.currentActivity, intent);
+        }
 
         // Go ahead and set up our broadcast listener.  If we need this in Start(), we can pull it out
         // but we don't need to waste resources running when we don't care.
@@ -172,7 +177,7 @@ public class PushNotification {
         PendingIntent newPending = PendingIntent.getBroadcast(UnityPlayer.currentActivity,
                 notificationID,
                 notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Cancels the PendingIntent itself and any alarm still holding it.
         newPending.cancel();
@@ -288,7 +293,7 @@ public class PushNotification {
             PendingIntent newPending = PendingIntent.getBroadcast(UnityPlayer.currentActivity,
                     notificationID,
                     notificationIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Calendar c = Calendar.getInstance();
             // Wall-clock time: a delay of 3600 fires one hour from now.
             c.add(Calendar.SECOND, delay);
@@ -334,7 +339,7 @@ public class PushNotification {
 
         intent.putExtras(extras);
         // A request code per id keeps the tap intents of different notifications apart.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, intNotifID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, intNotifID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Resources baseRes = context.getResources();
 

@@ -193,7 +193,7 @@ public class PushNotificationTest
     }
 
     @Test
-    public void resumeWithANotificationTellsTheGameAndPauseStopsListening()
+    public void resumeWithANotificationTellsTheGameOnceAndPauseStopsListening()
     {
         Bundle extras = new Bundle();
         extras.putString("title", "Raid");
@@ -210,6 +210,10 @@ public class PushNotificationTest
         m_push.OnPause();
         m_push.HandleNotification(m_activity, extras);
         idle();
+        assertEquals(1, toGame("HandleNotification").size());
+
+        // Resuming again does not hand the same launch intent to the game a second time.
+        m_push.OnResume();
         assertEquals(1, toGame("HandleNotification").size());
     }
 }
