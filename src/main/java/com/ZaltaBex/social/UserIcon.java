@@ -32,6 +32,9 @@ public class UserIcon extends ImageLoadRequest {
             m_listener.OnImageLoaded(success, this);
         }
 
-        sm_requests.remove(UserID);
+        // A request that a later one replaced leaves the later one in the map.
+        if (sm_requests.get(UserID) == this) {
+            sm_requests.remove(UserID);
+        }
     }
 }

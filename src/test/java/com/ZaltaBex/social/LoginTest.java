@@ -234,7 +234,7 @@ public class LoginTest
     }
 
     @Test
-    public void loadFriendsReportsTheConnectedPlayers()
+    public void loadFriendsReportsTheConnectedPlayersOrTheFailure()
     {
         Players.addPlayer(new Player("p1", "Cy", null, null), true);
         Players.addPlayer(new Player("p2", "Di", null, null), false);
@@ -242,6 +242,11 @@ public class LoginTest
         m_login.LoadFriends();
 
         assertEquals("OnFriendsLoaded 1 true", m_listener.calls.get(1));
+
+        // With the account gone from the device, the load fails and says so.
+        SignInHub.signOutOfDevice();
+        m_login.LoadFriends();
+        assertEquals("OnFriendsLoaded 0 false", m_listener.calls.get(2));
     }
 
     @Test

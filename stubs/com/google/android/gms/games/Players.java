@@ -1,6 +1,7 @@
 // Stand-in for Play Games' players API (the games service is not rebuilt): the signed-in player is
 // made from the account signed in on the device, with the app's icon as its image; other players,
-// and which of them the signed-in player is connected with, are set by the stand-in's caller.
+// and which of them the signed-in player is connected with, are set by the stand-in's caller;
+// listing the connected players fails while no player is signed in.
 package com.google.android.gms.games;
 
 import android.content.Context;
@@ -90,6 +91,10 @@ public class Players
     public PendingResult<LoadPlayersResult> loadConnectedPlayers(GoogleApiClient client, boolean forceReload)
     {
         List<Player> connected = new ArrayList<Player>();
+        if (getCurrentPlayer(client) == null)
+        {
+            return new PendingResult<LoadPlayersResult>(new LoadPlayersResult(new Status(CommonStatusCodes.ERROR, "No signed-in player"), connected));
+        }
         for (String playerId : sm_connected)
         {
             connected.add(sm_others.get(playerId));
