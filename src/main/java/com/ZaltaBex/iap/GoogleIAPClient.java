@@ -293,8 +293,7 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
     }
 
     /**
-     * When billing is not ready the listener gets -1, the same value as InAppPurchasing.OFFLINE,
-     * and an empty string.
+     * When billing is not ready the listener gets InAppPurchasing.OFFLINE and an empty string.
      */
     public void GetCatalog(String[] skus, CatalogListener listener)
     {
@@ -303,7 +302,7 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
             m_logger.logError("Billing not started, cannot GetCatalog");
 
             if (null != listener) {
-                listener.onCatalogList(-1, "");
+                listener.onCatalogList(InAppPurchasing.OFFLINE, "");
             }
 
             return;
@@ -314,7 +313,7 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
             m_logger.logError("Billing not connected, cannot GetCatalog");
 
             if (null != listener) {
-                listener.onCatalogList(-1, "");
+                listener.onCatalogList(InAppPurchasing.OFFLINE, "");
             }
 
             return;
@@ -325,7 +324,7 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
             m_logger.logError("Billing starting up, cannot GetCatalog");
 
             if (null != listener) {
-                listener.onCatalogList(-1, "");
+                listener.onCatalogList(InAppPurchasing.OFFLINE, "");
             }
 
             return;
@@ -540,8 +539,8 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
 
             if (list == null) {
                 m_logger.logWarn("Null data in onPurchasesUpdated -- generally means user closed Google purchase prompt");
-                // 2 is the USER_CANCELLED value, so a closed prompt is reported as a cancel.
-                NotifyPurchaseListener (2, "Null data in onPurchasesUpdated -- generally means user closed Google purchase prompt", m_skuToPurchase, "", "");
+                // A closed prompt is reported as a cancel.
+                NotifyPurchaseListener (InAppPurchasing.USER_CANCELLED, "Null data in onPurchasesUpdated -- generally means user closed Google purchase prompt", m_skuToPurchase, "", "");
 
                 return;
             }

@@ -97,7 +97,7 @@ public class GCMPush implements IPush
 					{
 						// Cleared first so a failed attempt leaves no stale id for onPostExecute.
 						m_registrationId = null;
-						Boolean registered = false;
+						boolean registered = false;
 						try
 						{
 							if (m_GCM != null)

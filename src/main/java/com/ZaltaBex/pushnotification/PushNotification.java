@@ -193,7 +193,7 @@ public class PushNotification {
     {
         // Default 1 equals HandleNotification's fallback id, so a notification without an id is
         // still cleared.
-        int intentHash = 1;
+        int intNotifID = 1;
 
         if (intent != null)           {
             Bundle extras = intent.getExtras();
@@ -205,12 +205,12 @@ public class PushNotification {
                     if (key.equals(NOTIF_ID))  {
                         // Local notifications carry the id as an int, push payloads as a string.
                         if (extras.get(NOTIF_ID) instanceof Integer) {
-                            intentHash = (int)extras.get(NOTIF_ID);
+                            intNotifID = (int)extras.get(NOTIF_ID);
                             inserted = true;
                         }
                         else {
                             try{
-                                intentHash =Integer.parseInt(extras.getString(NOTIF_ID));
+                                intNotifID =Integer.parseInt(extras.getString(NOTIF_ID));
                                 inserted = true;
                             }
                             catch (NumberFormatException ex)
@@ -222,7 +222,7 @@ public class PushNotification {
 
                     try {
                         if (inserted) {
-                            notifObj.put(key, intentHash);
+                            notifObj.put(key, intNotifID);
                         }
                         else {
                             Object o = extras.get(key);
@@ -255,7 +255,7 @@ public class PushNotification {
 
             NotificationManager notificationManager =  (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Removes the tray entry for the notification that was opened.
-            notificationManager.cancel(intentHash);
+            notificationManager.cancel(intNotifID);
         }
         else
         {
@@ -344,8 +344,7 @@ public class PushNotification {
         Resources baseRes = context.getResources();
 
         int iconId = 0;
-        int smallIconVersion = Build.VERSION.SDK_INT;
-        if (smallIconVersion >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The dedicated icon is preferred on API 21+. A result of 0 means not found and falls
             // back to app_icon.
             iconId = baseRes.getIdentifier("game_notification_icon", "drawable", context.getPackageName());
@@ -419,8 +418,7 @@ public class PushNotification {
 
     private IPush CreatePushInterface(Activity activity, String senderId)
     {
-        IPush pushInterface;
-        pushInterface = new GCMPush(activity, senderId);
+        IPush pushInterface = new GCMPush(activity, senderId);
         Log.i(TAG, "STATUS: Created Google Cloud Messaging system");
         return pushInterface;
     }

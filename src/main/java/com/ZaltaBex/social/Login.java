@@ -94,7 +94,7 @@ public class Login implements
 
     }
 
-    private ArrayList<ApiClientCreatedHandler> m_apiClientCreadedHandlers =
+    private ArrayList<ApiClientCreatedHandler> m_apiClientCreatedHandlers =
         new ArrayList<ApiClientCreatedHandler>();
 
     public interface ApiClientCreatedHandler {
@@ -155,7 +155,7 @@ public class Login implements
 
             m_GoogleApiClient = googleApiBuilder.build();
 
-            for (ApiClientCreatedHandler handler : m_apiClientCreadedHandlers) {
+            for (ApiClientCreatedHandler handler : m_apiClientCreatedHandlers) {
                 handler.OnApiClientCreated(m_GoogleApiClient);
             }
         }
@@ -385,7 +385,7 @@ public class Login implements
                         public void onResult(Players.LoadPlayersResult loadPlayersResult) {
                             PlayerBuffer playerBuff = loadPlayersResult.getPlayers();
 
-                            Player player = null;;
+                            Player player = null;
 
                             Status status = loadPlayersResult.getStatus();
                             boolean success = status.isSuccess();
@@ -645,7 +645,7 @@ public class Login implements
             return;
         }
 
-        m_apiClientCreadedHandlers.add(handler);
+        m_apiClientCreatedHandlers.add(handler);
 
         // If we already have a valid Api Client, call the callback immediately
         if (m_GoogleApiClient != null) {

@@ -8,19 +8,19 @@ import com.google.android.gms.common.api.Status;
 public class LogUtils
 {
     /**
-     * Logs "className: (code) codeName", adding "[message]" only when the status carries a
-     * message.
+     * Logs "message: (code) codeName", adding "[status message]" only when the status carries
+     * one.
      */
-    public static void LogErrorCode(String tag, String className, Status status)
+    public static void LogErrorCode(String tag, String message, Status status)
     {
-    	Integer code = status.getStatusCode();
-    	String errorCode = new String("(" + code + ") " + CommonStatusCodes.getStatusCodeString(code));
+    	int code = status.getStatusCode();
+    	String errorCode = "(" + code + ") " + CommonStatusCodes.getStatusCodeString(code);
     	
     	String msg = status.getStatusMessage();
     	if( msg != null )
     	{
     		errorCode = errorCode + "[" + msg + "]";
     	}
-    	Log.e(tag, className + ": " + errorCode);
+    	Log.e(tag, message + ": " + errorCode);
     }
 }

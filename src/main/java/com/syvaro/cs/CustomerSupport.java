@@ -212,9 +212,8 @@ public class CustomerSupport implements ActivityResultListener
             Log.d(TAG, "Closing Support UI with result=" + resultCode);
             if (null != m_listener)
             {
-                // -1 is RESULT_OK; both OK and canceled count as success, and any other code as
-                // failure.
-                boolean success = (resultCode == -1) || (resultCode == Activity.RESULT_CANCELED);
+                // Both OK and canceled count as success, and any other code as failure.
+                boolean success = (resultCode == Activity.RESULT_OK) || (resultCode == Activity.RESULT_CANCELED);
                 m_listener.onClosed(success);
                 // Cleared so the listener is called at most once per launch.
                 m_listener = null;
