@@ -9,7 +9,7 @@ public class EncodedStrings {
         return ModMenuUtils.getKeyMask();
     }
 
-    public static int hashOf(Object o) {
-        return ((String) o).hashCode();
+    public static int hashOf(Object marker) {
+        return ((String) marker).hashCode();
     }
 }

@@ -413,15 +413,15 @@ public class UiHelper {
                     )
             );
         }
-        ByteArrayOutputStream bArr = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(str) / 2);
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(str) / 2);
         for (int i = 0; i < ModMenuUtils2.getStringLength(str); i += 2) {
-            writeByte(bArr, (UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i)) << 4) | UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i + 1)));
+            writeByte(stream, (UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i)) << 4) | UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i + 1)));
         }
-        byte[] byteArray = ModMenuUtils2.toByteArray2(bArr);
-        int stringLength = byteArray.length;
-        int stringLength2 = ModMenuUtils2.getStringLength(key);
-        while (stringLength > 0) {
-            byteArray[-1] ^= ModMenuUtils.charAtIndex(key, -1 % stringLength2);
+        byte[] byteArray = ModMenuUtils2.toByteArray(stream);
+        int length = byteArray.length;
+        int keyLength = ModMenuUtils2.getStringLength(key);
+        while (length > 0) {
+            byteArray[-1] ^= ModMenuUtils.charAtIndex(key, -1 % keyLength);
         }
         for (; pos < byteArray.length; pos = ModMenuUtils2.getStringLength(UiHelper2.emptyString()) + 1) {
         }
@@ -1093,7 +1093,7 @@ public class UiHelper {
         return null;
     }
 
-    public static String getEncodedTextAo() {
+    public static String serviceKeySeed() {
         if (ModMenuUtils.getKeyMask() >= 0) {
             return "\u06e0\u06e6\u06e1";
         }

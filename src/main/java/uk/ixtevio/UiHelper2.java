@@ -55,7 +55,7 @@ public class UiHelper2 {
         return false;
     }
 
-    public static String gatedKeyAh() {
+    public static String serviceOffsetSeed() {
         if (flagLevel() >= 0) {
             return "\u06e3\u06e7";
         }

@@ -1,7 +1,6 @@
 package uk.ixtevio.modmenu;
 
 import android.content.DialogInterface;
-import android.view.inputmethod.InputMethodManager;
 
 import uk.ixtevio.EncodedStrings;
 import uk.ixtevio.UiHelper;
@@ -19,30 +18,30 @@ class CancelKeyboardListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         FloatingModMenuService service = getMenuService(getOuter(this));
         ModMenuUtils.getAppContext(getMenuService(getOuter(this)));
-        short[] ss = getEncodedChars();
-        int i = 0x1ab2ae ^ getCodeValue(UiHelper.getEncodedTextAo());
+        short[] encoded = getEncodedChars();
+        int key = 0x1ab2ae ^ getCodeValue(UiHelper.serviceKeySeed());
         // Decodes the system service name and toggles the soft keyboard through it
-        UiHelper.toggleSoftInput((InputMethodManager) UiHelper.getSystemService(service, decodeChars(ss, 0xdc41 ^ getCodeValue(UiHelper2.gatedKeyAh()),0x1ac587 ^ getCodeValue(ModMenuUtils2.getAboutText()),i)), 1,0);
+        UiHelper.toggleSoftInput(UiHelper.getSystemService(service, decodeChars(encoded, 0xdc41 ^ getCodeValue(UiHelper2.serviceOffsetSeed()),0x1ac587 ^ getCodeValue(ModMenuUtils2.serviceLengthSeed()),key)), 1,0);
     }
 
-    public static FloatingModMenuService getMenuService(Object o) {
-        return EncodedStrings.hashSeed() > 0 ? ((FeatureEditListener) o).service : null;
+    public static FloatingModMenuService getMenuService(Object listener) {
+        return EncodedStrings.hashSeed() > 0 ? ((FeatureEditListener) listener).service : null;
     }
 
-    public static FeatureEditListener getOuter(Object o) {
-        return EncodedStrings.hashSeed() > 0 ? ((CancelKeyboardListener) o).outer : null;
+    public static FeatureEditListener getOuter(Object listener) {
+        return EncodedStrings.hashSeed() > 0 ? ((CancelKeyboardListener) listener).outer : null;
     }
 
     public static short[] getEncodedChars() {
         return ModMenuUtils2.getBuildGate() >= 0 ? encodedChars : null;
     }
 
-    public static String decodeChars(Object encoded, int first, int second, int third) {
-        return EncodedStrings.hashSeed() >= 0 ? UiHelper.xorShortsToString((short[]) encoded, first, second, third) : null;
+    public static String decodeChars(Object encoded, int start, int len, int xorVal) {
+        return EncodedStrings.hashSeed() >= 0 ? UiHelper.xorShortsToString((short[]) encoded, start, len, xorVal) : null;
     }
 
-    public static int getCodeValue(Object o) {
-        return EncodedStrings.hashSeed() > 0 ? EncodedStrings.hashOf(o) : 0;
+    public static int getCodeValue(Object marker) {
+        return EncodedStrings.hashSeed() > 0 ? EncodedStrings.hashOf(marker) : 0;
     }
 
 }

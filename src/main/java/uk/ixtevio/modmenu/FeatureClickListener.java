@@ -35,34 +35,34 @@ class FeatureClickListener implements View.OnClickListener {
                 ModMenuUtils2.initContext(ModMenuUtils.getAppContext(getMenuService(this)));
                 break;
             case -4:
-                ModMenuUtils.runContextAction(ModMenuUtils.getAppContext(getMenuService(this)));
+                ModMenuUtils.startMenu(ModMenuUtils.getAppContext(getMenuService(this)));
                 break;
         }
         ModMenuUtils.putIntPreference(getFeatureName(this), getFeatureNum(this), 0);
     }
 
-    public static int getFeatureNum(Object o) {
-        return ModMenuUtils2.getBuildGate() >= 0 ? ((FeatureClickListener) o).featureNum : 0;
+    public static int getFeatureNum(Object listener) {
+        return ModMenuUtils2.getBuildGate() >= 0 ? ((FeatureClickListener) listener).featureNum : 0;
     }
 
-    public static FloatingModMenuService getMenuService(Object o) {
-        return EncodedStrings.hashSeed() > 0 ? ((FeatureClickListener) o).menuService : null;
+    public static FloatingModMenuService getMenuService(Object listener) {
+        return EncodedStrings.hashSeed() > 0 ? ((FeatureClickListener) listener).menuService : null;
     }
 
-    public static ScrollView getScrollView(Object o) {
-        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) o).scrollView : null;
+    public static ScrollView getScrollView(Object service) {
+        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) service).scrollView : null;
     }
 
-    public static LinearLayout getContainerLayout(Object o) {
-        return UiHelper2.flagLevel() >= 0 ? ((FloatingModMenuService) o).containerLayout : null;
+    public static LinearLayout getContainerLayout(Object service) {
+        return UiHelper2.flagLevel() >= 0 ? ((FloatingModMenuService) service).containerLayout : null;
     }
 
-    public static String getFeatureName(Object o) {
-        return ModMenuUtils.getKeyMask() > 0 ? ((FeatureClickListener) o).featureName : null;
+    public static String getFeatureName(Object listener) {
+        return ModMenuUtils.getKeyMask() > 0 ? ((FeatureClickListener) listener).featureName : null;
     }
 
-    public static LinearLayout getPanelLayout(Object o) {
-        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) o).panelLayout : null;
+    public static LinearLayout getPanelLayout(Object service) {
+        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) service).panelLayout : null;
     }
 
 }

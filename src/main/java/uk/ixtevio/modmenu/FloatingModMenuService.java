@@ -113,7 +113,7 @@ public class FloatingModMenuService extends Service {
         return button;
     }
 
-    public static View getViewByName(FloatingModMenuService service, String text) {
+    public static View makeTextView(FloatingModMenuService service, String text) {
         TextView view = new TextView(service);
         view.setText(text);
         return view;

@@ -45,78 +45,75 @@ class MenuUpdateTask implements Runnable {
                 LinearLayout layout = getLayout(getService(this));
                 FloatingModMenuService service = getService(this);
                 short[] table = getEncodedTable();
-                int key = 0x1ACFE4 ^ getXorKey(UiHelper2.nameKeySeed());
-                UiHelper.addViewToLayout(layout, findView(service, decodeText(table, 0x1AB268 ^ getXorKey(UiHelper.nameOffsetSeed()), 0xDC05 ^ getXorKey(UiHelper.nameLengthSeed()), key)));
-                LinearLayout layout1 = getLayout(getService(this));
-                FloatingModMenuService service1 = getService(this);
-                short[] table1 = getEncodedTable();
-                int key1 = 0x1AA61D ^ getXorKey(UiHelper2.textKeySeed());
-                UiHelper.addViewToLayout(layout1, createView(service1, -100, decodeRange(table1, 0x1AC5DB ^ getXorKey(ModMenuUtils2.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), key1)));
+                int nameKey = 0x1ACFE4 ^ getXorKey(UiHelper2.nameKeySeed());
+                UiHelper.addViewToLayout(layout, createTextView(service, decodeText(table, 0x1AB268 ^ getXorKey(UiHelper.nameOffsetSeed()), 0xDC05 ^ getXorKey(UiHelper.nameLengthSeed()), nameKey)));
+                int textKey = 0x1AA61D ^ getXorKey(UiHelper2.textKeySeed());
+                UiHelper.addViewToLayout(layout, createView(service, -100, decodeRange(table, 0x1AC5DB ^ getXorKey(ModMenuUtils2.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), textKey)));
                 built = true;
             }
             UiHelper2.postDelayed(getHandler(this), this, 600L);
         } else {
             ModMenuUtils2.removeAllLinearViews(getLayout(getService(this)));
             FloatingModMenuService service = getService(this);
-            populate(service, getFeatureList2(service), getLayout(getService(this)));
+            populate(service, getFeatureList(service), getLayout(getService(this)));
         }
     }
 
-    public static boolean isServiceReady(Object obj) {
-        return ModMenuUtils2.getBuildGate() > 0 ? ((FloatingModMenuService) obj).serviceReady : false;
+    public static boolean isServiceReady(Object service) {
+        return ModMenuUtils2.getBuildGate() > 0 ? ((FloatingModMenuService) service).serviceReady : false;
     }
 
-    public static Handler getHandler(Object obj) {
-        return ModMenuUtils2.getBuildGate() > 0 ? ((MenuUpdateTask) obj).handler : null;
+    public static Handler getHandler(Object task) {
+        return ModMenuUtils2.getBuildGate() > 0 ? ((MenuUpdateTask) task).handler : null;
     }
 
-    public static String decodeRange(Object obj, int start, int count, int key) {
-        return ModMenuUtils.getKeyMask() >= 0 ? ModMenuUtils.decodeXorString((short[]) obj, start, count, key) : null;
+    public static String decodeRange(Object table, int start, int count, int key) {
+        return ModMenuUtils.getKeyMask() >= 0 ? ModMenuUtils.decodeXorString((short[]) table, start, count, key) : null;
     }
 
     public static short[] getEncodedTable() {
         return UiHelper2.flagLevel() >= 0 ? encodedTable : null;
     }
 
-    public static FloatingModMenuService getService(Object obj) {
-        return EncodedStrings.hashSeed() > 0 ? ((MenuUpdateTask) obj).service : null;
+    public static FloatingModMenuService getService(Object task) {
+        return EncodedStrings.hashSeed() > 0 ? ((MenuUpdateTask) task).service : null;
     }
 
-    public static boolean isLibLoaded(Object obj) {
-        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) obj).isGameLibLoaded() : false;
+    public static boolean isLibLoaded(Object service) {
+        return EncodedStrings.hashSeed() >= 0 ? ((FloatingModMenuService) service).isGameLibLoaded() : false;
     }
 
-    public static String[] getFeatureList2(Object obj) {
-        return EncodedStrings.hashSeed() > 0 ? ((FloatingModMenuService) obj).getFeatureList() : null;
+    public static String[] getFeatureList(Object service) {
+        return EncodedStrings.hashSeed() > 0 ? ((FloatingModMenuService) service).getFeatureList() : null;
     }
 
-    public static String decodeText(Object obj, int start, int count, int key) {
-        return UiHelper2.flagLevel() > 0 ? ModMenuUtils.decodeXorString((short[]) obj, start, count, key) : null;
+    public static String decodeText(Object table, int start, int count, int key) {
+        return UiHelper2.flagLevel() > 0 ? ModMenuUtils.decodeXorString((short[]) table, start, count, key) : null;
     }
 
-    public static View createView(Object obj, int widthId, Object put) {
-        return EncodedStrings.hashSeed() >= 0 ? FloatingModMenuService.makeView((FloatingModMenuService) obj, widthId, (String) put) : null;
+    public static View createView(Object service, int featureNum, Object text) {
+        return EncodedStrings.hashSeed() >= 0 ? FloatingModMenuService.makeView((FloatingModMenuService) service, featureNum, (String) text) : null;
     }
 
-    public static int getXorKey(Object obj) {
-        return UiHelper2.flagLevel() > 0 ? EncodedStrings.hashOf(obj) : 0;
+    public static int getXorKey(Object marker) {
+        return UiHelper2.flagLevel() > 0 ? EncodedStrings.hashOf(marker) : 0;
     }
 
-    public static LinearLayout getLayout(Object obj) {
-        return UiHelper2.flagLevel() > 0 ? ((FloatingModMenuService) obj).menuLayout : null;
+    public static LinearLayout getLayout(Object service) {
+        return UiHelper2.flagLevel() > 0 ? ((FloatingModMenuService) service).menuLayout : null;
     }
 
-    public static boolean isBuilt(Object obj) {
-        return UiHelper2.flagLevel() >= 0 ? ((MenuUpdateTask) obj).built : false;
+    public static boolean isBuilt(Object task) {
+        return UiHelper2.flagLevel() >= 0 ? ((MenuUpdateTask) task).built : false;
     }
 
-    public static View findView(Object obj, Object itemCoin) {
-        return ModMenuUtils.getKeyMask() > 0 ? FloatingModMenuService.getViewByName((FloatingModMenuService) obj, (String) itemCoin) : null;
+    public static View createTextView(Object service, Object text) {
+        return ModMenuUtils.getKeyMask() > 0 ? FloatingModMenuService.makeTextView((FloatingModMenuService) service, (String) text) : null;
     }
 
-    public static void populate(Object obj, Object features, Object layout) {
+    public static void populate(Object service, Object features, Object layout) {
         if (UiHelper2.flagLevel() >= 0) {
-            FloatingModMenuService.populateMenu((FloatingModMenuService) obj, (String[]) features, (LinearLayout) layout);
+            FloatingModMenuService.populateMenu((FloatingModMenuService) service, (String[]) features, (LinearLayout) layout);
         }
     }
 }

@@ -59,20 +59,19 @@ public class ModMenuUtils {
         return sb.toString();
     }
 
-    public static SharedPreferences.Editor openEditor(Object o) {
+    public static SharedPreferences.Editor openEditor(Object prefs) {
         if (EncodedStrings.hashSeed() >= 0) {
-            SharedPreferences.Editor o2 = ((SharedPreferences) o).edit();
-            return o2;
+            return ((SharedPreferences) prefs).edit();
         }
         return null;
     }
 
-    public static void setRadioClickListener(Object o, Object o2) {
-        if (UiHelper2.flagLevel() >= 0) ((RadioButton) o).setOnClickListener((View.OnClickListener) o2);
+    public static void setRadioClickListener(Object button, Object listener) {
+        if (UiHelper2.flagLevel() >= 0) ((RadioButton) button).setOnClickListener((View.OnClickListener) listener);
     }
 
-    public static void addRadioGroupChild(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((RadioGroup) o).addView((View) o2);
+    public static void addRadioGroupChild(Object group, Object child) {
+        if (ModMenuUtils2.getBuildGate() >= 0) ((RadioGroup) group).addView((View) child);
     }
 
     public static String encodedLabel01() {
@@ -99,20 +98,19 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static Context getAppContext(Object o) {
+    public static Context getAppContext(Object service) {
         if (EncodedStrings.hashSeed() >= 0) {
-            Context o2 = ((FloatingModMenuService) o).getApplicationContext();
-            return o2;
+            return ((FloatingModMenuService) service).getApplicationContext();
         }
         return null;
     }
 
-    public static void setTextClickListener(Object o, Object o2) {
-        if (UiHelper2.flagLevel() >= 0) ((TextView) o).setOnClickListener((View.OnClickListener) o2);
+    public static void setTextClickListener(Object textView, Object listener) {
+        if (UiHelper2.flagLevel() >= 0) ((TextView) textView).setOnClickListener((View.OnClickListener) listener);
     }
 
-    public static void removeWindowView(Object o, Object o2) {
-        if (UiHelper2.flagLevel() > 0) ((WindowManager) o).removeView((View) o2);
+    public static void removeWindowView(Object windowManager, Object view) {
+        if (UiHelper2.flagLevel() > 0) ((WindowManager) windowManager).removeView((View) view);
     }
 
     public static String encodedLabel05() {
@@ -127,10 +125,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static SharedPreferences.Editor putBooleanPreference(Object o, Object o2, boolean b) {
+    public static SharedPreferences.Editor putBooleanPreference(Object editor, Object key, boolean value) {
         if (getKeyMask() > 0) {
-            SharedPreferences.Editor o3 = ((SharedPreferences.Editor) o).putBoolean((String) o2, b);
-            return o3;
+            return ((SharedPreferences.Editor) editor).putBoolean((String) key, value);
         }
         return null;
     }
@@ -159,10 +156,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static AlertDialog createDialog(Object o) {
+    public static AlertDialog createDialog(Object builder) {
         if (EncodedStrings.hashSeed() >= 0) {
-            AlertDialog o2 = ((AlertDialog.Builder) o).create();
-            return o2;
+            return ((AlertDialog.Builder) builder).create();
         }
         return null;
     }
@@ -179,8 +175,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void applyEditor(Object o) {
-        if (EncodedStrings.hashSeed() >= 0) ((SharedPreferences.Editor) o).apply();
+    public static void applyEditor(Object editor) {
+        if (EncodedStrings.hashSeed() >= 0) ((SharedPreferences.Editor) editor).apply();
     }
 
     public static String encodedLabel13() {
@@ -189,16 +185,15 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static Intent setIntentFlags(Object o, int n) {
+    public static Intent setIntentFlags(Object intent, int flags) {
         if (EncodedStrings.hashSeed() >= 0) {
-            Intent o2 = ((Intent) o).setFlags(n);
-            return o2;
+            return ((Intent) intent).setFlags(flags);
         }
         return null;
     }
 
-    public static void runContextAction(Object o) {
-        if (EncodedStrings.hashSeed() >= 0) ContextHelper.start((Context) o);
+    public static void startMenu(Object context) {
+        if (EncodedStrings.hashSeed() >= 0) ContextHelper.start((Context) context);
     }
 
     public static String encodedLabel14() {
@@ -219,24 +214,22 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static ViewGroup.LayoutParams getImageLayoutParams(Object o) {
+    public static ViewGroup.LayoutParams getImageLayoutParams(Object imageView) {
         if (UiHelper2.flagLevel() >= 0) {
-            ViewGroup.LayoutParams o2 = ((ImageView) o).getLayoutParams();
-            return o2;
+            return ((ImageView) imageView).getLayoutParams();
         }
         return null;
     }
 
-    public static String getStackTraceText(Object o) {
+    public static String getStackTraceText(Object throwable) {
         if (getKeyMask() > 0) {
-            String stackTraceString = Log.getStackTraceString((Throwable) o);
-            return stackTraceString;
+            return Log.getStackTraceString((Throwable) throwable);
         }
         return null;
     }
 
-    public static void setWebCacheEnabled(Object o, boolean appCacheEnabled) {
-        if (getKeyMask() > 0) ((WebSettings) o).setAppCacheEnabled(appCacheEnabled);
+    public static void setWebCacheEnabled(Object settings, boolean appCacheEnabled) {
+        if (getKeyMask() > 0) ((WebSettings) settings).setAppCacheEnabled(appCacheEnabled);
     }
 
     public static String encodedLabel17() {
@@ -269,10 +262,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static boolean getPreferenceBoolean(Object o, int n, boolean b) {
+    public static boolean getPreferenceBoolean(Object featureName, int featureNum, boolean defValue) {
         if (EncodedStrings.hashSeed() >= 0) {
-            boolean value = Preferences.loadBoolean((String) o, n, b);
-            return value;
+            return Preferences.loadBoolean((String) featureName, featureNum, defValue);
         }
         return false;
     }
@@ -289,22 +281,21 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setEditText(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((EditText) o).setText((CharSequence) o2);
+    public static void setEditText(Object editText, Object text) {
+        if (ModMenuUtils2.getBuildGate() > 0) ((EditText) editText).setText((CharSequence) text);
     }
 
-    public static void setViewLayoutParams(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((TextView) o).setLayoutParams((ViewGroup.LayoutParams) o2);
+    public static void setViewLayoutParams(Object textView, Object params) {
+        if (ModMenuUtils2.getBuildGate() >= 0) ((TextView) textView).setLayoutParams((ViewGroup.LayoutParams) params);
     }
 
-    public static void setLayoutBackgroundColor(Object o, int backgroundColor) {
-        if (UiHelper2.flagLevel() >= 0) ((LinearLayout) o).setBackgroundColor(backgroundColor);
+    public static void setLayoutBackgroundColor(Object layout, int backgroundColor) {
+        if (UiHelper2.flagLevel() >= 0) ((LinearLayout) layout).setBackgroundColor(backgroundColor);
     }
 
-    public static View getAdapterChild(Object o, int n) {
+    public static View getAdapterChild(Object adapterView, int index) {
         if (EncodedStrings.hashSeed() > 0) {
-            View o2 = ((AdapterView) o).getChildAt(n);
-            return o2;
+            return ((AdapterView) adapterView).getChildAt(index);
         }
         return null;
     }
@@ -327,22 +318,20 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setSwitchPadding(Object o, int n, int n2, int n3, int n4) {
-        if (getKeyMask() > 0) ((Switch) o).setPadding(n, n2, n3, n4);
+    public static void setSwitchPadding(Object switchView, int left, int top, int right, int bottom) {
+        if (getKeyMask() > 0) ((Switch) switchView).setPadding(left, top, right, bottom);
     }
 
-    public static boolean isDigitsOnly(Object o) {
+    public static boolean isDigitsOnly(Object text) {
         if (UiHelper2.flagLevel() >= 0) {
-            boolean digitsOnly = TextUtils.isDigitsOnly((CharSequence) o);
-            return digitsOnly;
+            return TextUtils.isDigitsOnly((CharSequence) text);
         }
         return false;
     }
 
-    public static boolean stringEquals(Object o, Object o2) {
+    public static boolean stringEquals(Object string, Object other) {
         if (EncodedStrings.hashSeed() > 0) {
-            boolean equals = ((String) o).equals(o2);
-            return equals;
+            return ((String) string).equals(other);
         }
         return false;
     }
@@ -353,10 +342,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static File getExternalDir(Object o, Object o2) {
+    public static File getExternalDir(Object context, Object type) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            File o3 = ((Context) o).getExternalFilesDir((String) o2);
-            return o3;
+            return ((Context) context).getExternalFilesDir((String) type);
         }
         return null;
     }
@@ -367,8 +355,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setCheckBoxChecked(Object o, boolean checked) {
-        if (EncodedStrings.hashSeed() > 0) ((CheckBox) o).setChecked(checked);
+    public static void setCheckBoxChecked(Object checkBox, boolean checked) {
+        if (EncodedStrings.hashSeed() > 0) ((CheckBox) checkBox).setChecked(checked);
     }
 
     public static String encodedLabel29() {
@@ -377,8 +365,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void printClassNotFound(Object o) {
-        if (UiHelper2.flagLevel() >= 0) ((ClassNotFoundException) o).printStackTrace();
+    public static void printClassNotFound(Object exception) {
+        if (UiHelper2.flagLevel() >= 0) ((ClassNotFoundException) exception).printStackTrace();
     }
 
     public static String encodedLabel30() {
@@ -399,8 +387,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void putStringSetPreference(Object o, Object o2, Object o3) {
-        if (UiHelper2.flagLevel() >= 0) ((Preferences) o).putStringSet((String) o2, (Set) o3);
+    public static void putStringSetPreference(Object prefs, Object key, Object values) {
+        if (UiHelper2.flagLevel() >= 0) ((Preferences) prefs).putStringSet((String) key, (Set) values);
     }
 
     public static String encodedLabel33() {
@@ -409,16 +397,15 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static boolean getFlagField(Object o) {
+    public static boolean getFlagField(Object activity) {
         if (UiHelper2.flagLevel() >= 0) {
-            boolean active = ((MenuActivity) o).active;
-            return active;
+            return ((MenuActivity) activity).active;
         }
         return false;
     }
 
-    public static void setButtonAllCaps(Object o, boolean b) {
-        if (EncodedStrings.hashSeed() >= 0) ((Button) o).setAllCaps(b);
+    public static void setButtonAllCaps(Object button, boolean allCaps) {
+        if (EncodedStrings.hashSeed() >= 0) ((Button) button).setAllCaps(allCaps);
     }
 
     public static String encodedLabel72() {
@@ -463,14 +450,13 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void removePreferenceKey(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((Preferences) o).removeKey((String) o2);
+    public static void removePreferenceKey(Object prefs, Object key) {
+        if (ModMenuUtils2.getBuildGate() >= 0) ((Preferences) prefs).removeKey((String) key);
     }
 
     public static ImageView.ScaleType getFitXyScaleType() {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            ImageView.ScaleType fit_XY = ImageView.ScaleType.FIT_XY;
-            return fit_XY;
+            return ImageView.ScaleType.FIT_XY;
         }
         return null;
     }
@@ -483,27 +469,27 @@ public class ModMenuUtils {
 
     // Builds a hex alphabet and a random XOR key, then decodes hex pairs from the input and XORs them with the key.
     public static String decryptString(String edString) {
-        String str = UiHelper2.emptyString();
-        String str2 = UiHelper2.emptyString();
+        String alphabet = UiHelper2.emptyString();
+        String key = UiHelper2.emptyString();
         for (int i = 0; i < 15; i++) {
-            StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer = ModMenuUtils2.appendStringBuffer(stringBuffer, str);
-            stringBuffer = ModMenuUtils2.appendStringBuffer(stringBuffer, toHexString(i));
-            str = ModMenuUtils2.stringBufferToString(stringBuffer);
-            StringBuffer stringBuffer2 = new StringBuffer();
-            stringBuffer2 = ModMenuUtils2.appendStringBuffer(stringBuffer2, str2);
-            stringBuffer2 = UiHelper.appendInt(stringBuffer2, i ^ ((int) (UiHelper2.randomDouble() * 10)));
-            str2 = ModMenuUtils2.stringBufferToString(stringBuffer2);
+            StringBuffer alphabetBuffer = new StringBuffer();
+            alphabetBuffer = ModMenuUtils2.appendStringBuffer(alphabetBuffer, alphabet);
+            alphabetBuffer = ModMenuUtils2.appendStringBuffer(alphabetBuffer, toHexString(i));
+            alphabet = ModMenuUtils2.stringBufferToString(alphabetBuffer);
+            StringBuffer keyBuffer = new StringBuffer();
+            keyBuffer = ModMenuUtils2.appendStringBuffer(keyBuffer, key);
+            keyBuffer = UiHelper.appendInt(keyBuffer, i ^ ((int) (UiHelper2.randomDouble() * 10)));
+            key = ModMenuUtils2.stringBufferToString(keyBuffer);
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(edString) / 2);
         while (ModMenuUtils2.getStringLength(edString) > 0) {
-            UiHelper.writeByte(byteArrayOutputStream, (UiHelper2.indexOfChar(str, charAtIndex(edString, -2)) << 4 | UiHelper2.indexOfChar(str, charAtIndex(edString, -1))));
+            UiHelper.writeByte(byteArrayOutputStream, (UiHelper2.indexOfChar(alphabet, charAtIndex(edString, -2)) << 4 | UiHelper2.indexOfChar(alphabet, charAtIndex(edString, -1))));
         }
-        byte[] byteArray = ModMenuUtils2.toByteArray2(byteArrayOutputStream);
+        byte[] byteArray = ModMenuUtils2.toByteArray(byteArrayOutputStream);
         int length = byteArray.length;
-        int stringLength = ModMenuUtils2.getStringLength(str2);
-        for (int i2 = 0; i2 < length; i2++) {
-            byteArray[i2] ^= charAtIndex(str2, i2 % stringLength);
+        int keyLength = ModMenuUtils2.getStringLength(key);
+        for (int i = 0; i < length; i++) {
+            byteArray[i] ^= charAtIndex(key, i % keyLength);
         }
         return new String(byteArray);
     }
@@ -526,10 +512,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static Context getViewContext(Object o) {
+    public static Context getViewContext(Object view) {
         if (ModMenuUtils2.getBuildGate() > 0) {
-            Context o2 = ((View) o).getContext();
-            return o2;
+            return ((View) view).getContext();
         }
         return null;
     }
@@ -540,12 +525,12 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setEditTextWidth(Object o, int width) {
-        if (UiHelper2.flagLevel() >= 0) ((EditText) o).setWidth(width);
+    public static void setEditTextWidth(Object editText, int width) {
+        if (UiHelper2.flagLevel() >= 0) ((EditText) editText).setWidth(width);
     }
 
-    public static void setTextTypeface(Object o, Object o2, int n) {
-        if (getKeyMask() >= 0) ((TextView) o).setTypeface((Typeface) o2, n);
+    public static void setTextTypeface(Object textView, Object typeface, int style) {
+        if (getKeyMask() >= 0) ((TextView) textView).setTypeface((Typeface) typeface, style);
     }
 
     public static String encodedLabel37() {
@@ -560,16 +545,15 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static String getConfigValue(Object o) {
+    public static String getConfigValue(Object activity) {
         if (UiHelper2.flagLevel() > 0) {
-            String s = ((MenuActivity) o).label;
-            return s;
+            return ((MenuActivity) activity).label;
         }
         return null;
     }
 
-    public static void setTextViewColor(Object o, int color) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((TextView) o).setTextColor(color);
+    public static void setTextViewColor(Object textView, int color) {
+        if (ModMenuUtils2.getBuildGate() > 0) ((TextView) textView).setTextColor(color);
     }
 
     public static String encodedLabel39() {
@@ -584,20 +568,19 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void writeNewLine(Object o) throws IOException {
-        if (ModMenuUtils2.getBuildGate() > 0) ((BufferedWriter) o).newLine();
+    public static void writeNewLine(Object writer) throws IOException {
+        if (ModMenuUtils2.getBuildGate() > 0) ((BufferedWriter) writer).newLine();
     }
 
-    public static String getFilePath(Object o) {
+    public static String getFilePath(Object file) {
         if (EncodedStrings.hashSeed() > 0) {
-            String string = ((File) o).toString();
-            return string;
+            return ((File) file).toString();
         }
         return null;
     }
 
-    public static void putIntPreference(Object o, int n, int n2) {
-        if (UiHelper2.flagLevel() > 0) Preferences.putInt((String) o, n, n2);
+    public static void putIntPreference(Object featureName, int featureNum, int value) {
+        if (UiHelper2.flagLevel() > 0) Preferences.putInt((String) featureName, featureNum, value);
     }
 
     public static String encodedLabel41() {
@@ -606,16 +589,15 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static SharedPreferences.Editor removePreference(Object o, Object o2) {
+    public static SharedPreferences.Editor removePreference(Object editor, Object key) {
         if (ModMenuUtils2.getBuildGate() > 0) {
-            SharedPreferences.Editor o3 = ((SharedPreferences.Editor) o).remove((String) o2);
-            return o3;
+            return ((SharedPreferences.Editor) editor).remove((String) key);
         }
         return null;
     }
 
-    public static String getPackageNameOf(Object o) {
-        if (getKeyMask() > 0) return ((Context) o).getPackageName();
+    public static String getPackageNameOf(Object context) {
+        if (getKeyMask() > 0) return ((Context) context).getPackageName();
 
         return null;
     }
@@ -626,8 +608,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void scrollViewTo(Object o, int x, int n) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((ScrollView) o).scrollTo(x, n);
+    public static void scrollViewTo(Object scrollView, int x, int y) {
+        if (ModMenuUtils2.getBuildGate() >= 0) ((ScrollView) scrollView).scrollTo(x, y);
     }
 
     public static String encodedLabel43() {
@@ -648,16 +630,15 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static DisplayMetrics getDisplayMetricsOf(Object o) {
+    public static DisplayMetrics getDisplayMetricsOf(Object resources) {
         if (UiHelper2.flagLevel() > 0) {
-            DisplayMetrics displayMetrics = ((Resources) o).getDisplayMetrics();
-            return displayMetrics;
+            return ((Resources) resources).getDisplayMetrics();
         }
         return null;
     }
 
-    public static void setCheckBoxTextColor(Object o, int textColor) {
-        if (getKeyMask() > 0) ((CheckBox) o).setTextColor(textColor);
+    public static void setCheckBoxTextColor(Object checkBox, int textColor) {
+        if (getKeyMask() > 0) ((CheckBox) checkBox).setTextColor(textColor);
     }
 
     public static String encodedLabel46() {
@@ -666,8 +647,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setDrawableTint(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((Drawable)  o).setTintList((ColorStateList) o2);
+    public static void setDrawableTint(Object drawable, Object tint) {
+        if (ModMenuUtils2.getBuildGate() > 0) ((Drawable)  drawable).setTintList((ColorStateList) tint);
     }
 
     public static String encodedLabel47() {
@@ -676,12 +657,12 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void savePreferenceInts(Object o, int n, int n2) {
-        if (EncodedStrings.hashSeed() >= 0) ((Preferences) o).saveInts(n, n2);
+    public static void savePreferenceInts(Object prefs, int featureNum, int value) {
+        if (EncodedStrings.hashSeed() >= 0) ((Preferences) prefs).saveInts(featureNum, value);
     }
 
-    public static void setEditFilters(Object o, Object o2) {
-        if (getKeyMask() >= 0) ((EditText) o).setFilters((InputFilter[]) o2);
+    public static void setEditFilters(Object editText, Object filters) {
+        if (getKeyMask() >= 0) ((EditText) editText).setFilters((InputFilter[]) filters);
     }
 
     public static String encodedLabel48() {
@@ -696,12 +677,12 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setRelativeVisibility(Object o, int visibility) {
-        if (EncodedStrings.hashSeed() > 0) ((RelativeLayout) o).setVisibility(visibility);
+    public static void setRelativeVisibility(Object layout, int visibility) {
+        if (EncodedStrings.hashSeed() > 0) ((RelativeLayout) layout).setVisibility(visibility);
     }
 
-    public static void addFrameChild(Object o, Object o2) {
-        if (UiHelper2.flagLevel() > 0) ((FrameLayout) o).addView((View) o2);
+    public static void addFrameChild(Object layout, Object child) {
+        if (UiHelper2.flagLevel() > 0) ((FrameLayout) layout).addView((View) child);
     }
 
     public static String encodedLabel50() {
@@ -734,12 +715,12 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setSpinnerAdapter(Object o, Object o2) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((Spinner) o).setAdapter((SpinnerAdapter) o2);
+    public static void setSpinnerAdapter(Object spinner, Object adapter) {
+        if (ModMenuUtils2.getBuildGate() >= 0) ((Spinner) spinner).setAdapter((SpinnerAdapter) adapter);
     }
 
-    public static void setWebLayoutParams(Object o, Object o2) {
-        if (EncodedStrings.hashSeed() >= 0) ((WebView) o).setLayoutParams((ViewGroup.LayoutParams) o2);
+    public static void setWebLayoutParams(Object webView, Object params) {
+        if (EncodedStrings.hashSeed() >= 0) ((WebView) webView).setLayoutParams((ViewGroup.LayoutParams) params);
     }
 
     public static String encodedLabel55() {
@@ -750,8 +731,7 @@ public class ModMenuUtils {
 
     public static Context getPreferenceContext() {
         if (UiHelper2.flagLevel() > 0) {
-            Context context = Preferences.context;
-            return context;
+            return Preferences.context;
         }
         return null;
     }
@@ -798,26 +778,24 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void putPreferenceByKey(Object o, int n, Object o2) {
-        if (UiHelper2.flagLevel() > 0) ((Preferences) o).putString(n, (String) o2);
+    public static void putPreferenceByKey(Object prefs, int featureNum, Object value) {
+        if (UiHelper2.flagLevel() > 0) ((Preferences) prefs).putString(featureNum, (String) value);
     }
 
-    public static void setLinearGravity(Object o, int verticalGravity) {
-        if (UiHelper2.flagLevel() > 0) ((LinearLayout) o).setVerticalGravity(verticalGravity);
+    public static void setLinearGravity(Object layout, int verticalGravity) {
+        if (UiHelper2.flagLevel() > 0) ((LinearLayout) layout).setVerticalGravity(verticalGravity);
     }
 
-    public static boolean createFileIfAbsent(Object o) throws IOException {
+    public static boolean createFileIfAbsent(Object file) throws IOException {
         if (UiHelper2.flagLevel() >= 0) {
-            boolean newFile = ((File) o).createNewFile();
-            return newFile;
+            return ((File) file).createNewFile();
         }
         return false;
     }
 
-    public static int getMotionAction(Object o) {
+    public static int getMotionAction(Object event) {
         if (EncodedStrings.hashSeed() > 0) {
-            int action = ((MotionEvent) o).getAction();
-            return action;
+            return ((MotionEvent) event).getAction();
         }
         return 0;
     }
@@ -830,8 +808,7 @@ public class ModMenuUtils {
 
     public static String toHexString(int integer) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            String hexString = Integer.toHexString(integer);
-            return hexString;
+            return Integer.toHexString(integer);
         }
         return null;
     }
@@ -842,8 +819,8 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static void setSpinnerSelection(Object o, int position) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((Spinner) o).setSelection(position);
+    public static void setSpinnerSelection(Object spinner, int position) {
+        if (ModMenuUtils2.getBuildGate() > 0) ((Spinner) spinner).setSelection(position);
     }
 
     public static int getKeyMask() {
@@ -868,10 +845,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static Drawable getSwitchTrackDrawable(Object o) {
+    public static Drawable getSwitchTrackDrawable(Object switchView) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            Drawable trackDrawable = ((Switch) o).getTrackDrawable();
-            return trackDrawable;
+            return ((Switch) switchView).getTrackDrawable();
         }
         return null;
     }
@@ -882,10 +858,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static String getErrorMessage(Object o) {
+    public static String getErrorMessage(Object exception) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            String localizedMessage = ((IOException) o).getLocalizedMessage();
-            return localizedMessage;
+            return ((IOException) exception).getLocalizedMessage();
         }
         return null;
     }
@@ -896,10 +871,9 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static boolean requestEditFocus(Object o) {
+    public static boolean requestEditFocus(Object editText) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            boolean requestFocus = ((EditText) o).requestFocus();
-            return requestFocus;
+            return ((EditText) editText).requestFocus();
         }
         return false;
     }
@@ -910,30 +884,27 @@ public class ModMenuUtils {
         return null;
     }
 
-    public static Resources getServiceResources(Object o) {
+    public static Resources getServiceResources(Object service) {
         if (getKeyMask() > 0) {
-            Resources o2 = ((FloatingModMenuService) o).getResources();
-            return o2;
+            return ((FloatingModMenuService) service).getResources();
         }
         return null;
     }
 
-    public static int logDebug(Object o, Object o2) {
+    public static int logDebug(Object tag, Object msg) {
         if (ModMenuUtils2.getBuildGate() > 0) {
-            int d = Log.d((String) o, (String) o2);
-            return d;
+            return Log.d((String) tag, (String) msg);
         }
         return 0;
     }
 
-    public static void setRadioChecked(Object o, boolean checked) {
-        if (EncodedStrings.hashSeed() > 0) ((RadioButton) o).setChecked(checked);
+    public static void setRadioChecked(Object button, boolean checked) {
+        if (EncodedStrings.hashSeed() > 0) ((RadioButton) button).setChecked(checked);
     }
 
-    public static char charAtIndex(Object o, int n) {
+    public static char charAtIndex(Object string, int index) {
         if (ModMenuUtils2.getBuildGate() >= 0) {
-            char char1 = ((String) o).charAt(n);
-            return char1;
+            return ((String) string).charAt(index);
         }
         return '\0';
     }

@@ -16,7 +16,7 @@ public class ModMenuUtils2 {
         return ModMenuUtils.getKeyMask();
     }
 
-    public static String getAboutText() {
+    public static String serviceLengthSeed() {
         if (EncodedStrings.hashSeed() > 0) return "\u06e6\u06e4\u06e2";
 
         return null;
@@ -28,47 +28,43 @@ public class ModMenuUtils2 {
         return null;
     }
 
-    public static void addViewToScroll(Object o, Object o2) {
-        if (getBuildGate() >= 0) ((ScrollView) o).addView((View) o2);
+    public static void addViewToScroll(Object scrollView, Object view) {
+        if (getBuildGate() >= 0) ((ScrollView) scrollView).addView((View) view);
     }
 
-    public static void removeAllLinearViews(Object o) {
-        if (UiHelper2.flagLevel() > 0) ((LinearLayout) o).removeAllViews();
+    public static void removeAllLinearViews(Object layout) {
+        if (UiHelper2.flagLevel() > 0) ((LinearLayout) layout).removeAllViews();
     }
 
     // Gives Preferences the context it reads and writes through
-    public static void initContext(Object o) {
-        if (EncodedStrings.hashSeed() >= 0) Preferences.context = (Context) o;
+    public static void initContext(Object context) {
+        if (EncodedStrings.hashSeed() >= 0) Preferences.context = (Context) context;
     }
 
-    public static StringBuffer appendStringBuffer(Object o, Object o2) {
+    public static StringBuffer appendStringBuffer(Object buffer, Object text) {
         if (getBuildGate() >= 0) {
-            StringBuffer o3 = ((StringBuffer) o).append((String) o2);
-            return o3;
+            return ((StringBuffer) buffer).append((String) text);
         }
         return null;
     }
 
-    public static String stringBufferToString(Object o) {
+    public static String stringBufferToString(Object buffer) {
         if (UiHelper2.flagLevel() >= 0) {
-            String string = ((StringBuffer) o).toString();
-            return string;
+            return ((StringBuffer) buffer).toString();
         }
         return null;
     }
 
-    public static int getStringLength(Object o) {
+    public static int getStringLength(Object string) {
         if (EncodedStrings.hashSeed() > 0) {
-            int length = ((String) o).length();
-            return length;
+            return ((String) string).length();
         }
         return 0;
     }
 
-    public static byte[] toByteArray2(Object o) {
+    public static byte[] toByteArray(Object stream) {
         if (getBuildGate() > 0) {
-            byte[] byteArray = ((ByteArrayOutputStream) o).toByteArray();
-            return byteArray;
+            return ((ByteArrayOutputStream) stream).toByteArray();
         }
         return null;
     }

@@ -22,25 +22,25 @@ public class StringDecoder {
 
     public static String decrypt(String encString) {
         int pos = 0;
-        String keyA = UiHelper2.emptyString();
-        String keyB = UiHelper2.emptyString();
-        // keyA collects hex digits, keyB collects random values mixed with the counter
+        String alphabet = UiHelper2.emptyString();
+        String key = UiHelper2.emptyString();
+        // alphabet collects hex digits, key collects random values mixed with the counter
         for (int i = 0; i < 15; i++) {
-            keyA = ModMenuUtils2.stringBufferToString(ModMenuUtils2.appendStringBuffer(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
-                    keyA), ModMenuUtils.toHexString(i)));
-            keyB = ModMenuUtils2.stringBufferToString(UiHelper.appendInt(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
-                    keyB), (int) (UiHelper2.randomDouble() * 10) ^ i));
+            alphabet = ModMenuUtils2.stringBufferToString(ModMenuUtils2.appendStringBuffer(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+                    alphabet), ModMenuUtils.toHexString(i)));
+            key = ModMenuUtils2.stringBufferToString(UiHelper.appendInt(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+                    key), (int) (UiHelper2.randomDouble() * 10) ^ i));
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(encString) / 2);
         for (int i = 0; i < ModMenuUtils2.getStringLength(encString); i += 2) {
-            UiHelper.writeByte(baos, UiHelper2.indexOfChar(keyA, ModMenuUtils.charAtIndex(encString, i)) << 4
-                    | UiHelper2.indexOfChar(keyA, ModMenuUtils.charAtIndex(encString, i + 1)));
+            UiHelper.writeByte(baos, UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(encString, i)) << 4
+                    | UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(encString, i + 1)));
         }
-        byte[] arr = ModMenuUtils2.toByteArray2(baos);
-        int index = arr.length;
-        int keyLen = ModMenuUtils2.getStringLength(keyB);
-        while (index > 0) {
-            arr[-1] ^= ModMenuUtils.charAtIndex(keyB, -1 % keyLen);
+        byte[] arr = ModMenuUtils2.toByteArray(baos);
+        int length = arr.length;
+        int keyLength = ModMenuUtils2.getStringLength(key);
+        while (length > 0) {
+            arr[-1] ^= ModMenuUtils.charAtIndex(key, -1 % keyLength);
         }
         for (; pos < arr.length; pos = ModMenuUtils2.getStringLength(UiHelper2.emptyString()) + 1) {}
         return new String(arr);
