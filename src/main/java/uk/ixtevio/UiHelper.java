@@ -48,7 +48,6 @@ import java.util.Set;
 import uk.ixtevio.modmenu.FloatingModMenuService;
 import uk.ixtevio.modmenu.Preferences;
 import uk.ixtevio.modmenu.ModMenuUtils;
-import uk.ixtevio.modmenu.ModMenuUtils2;
 
 // Static wrappers around framework calls and constant strings, each behind a guard check
 public class UiHelper {
@@ -93,7 +92,7 @@ public class UiHelper {
     }
 
     public static void setRadioButtonTint(Object button, Object tint) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             ((RadioButton) button).setButtonTintList((ColorStateList) tint);
         }
     }
@@ -126,7 +125,7 @@ public class UiHelper {
     }
 
     public static void printInterruptedStackTrace(Object exception) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             ((InterruptedException) exception).printStackTrace();
         }
     }
@@ -152,7 +151,7 @@ public class UiHelper {
     }
 
     public static void setDialogCancelListener(Object dialog, Object listener) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             ((AlertDialog) dialog).setOnCancelListener((DialogInterface.OnCancelListener) listener);
         }
     }
@@ -172,7 +171,7 @@ public class UiHelper {
     }
 
     public static String markerE6E8E3() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e6\u06e8\u06e3";
         }
         return null;
@@ -186,14 +185,14 @@ public class UiHelper {
     }
 
     public static String markerE4E5E2() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return "\u06e4\u06e5\u06e2";
         }
         return null;
     }
 
     public static String readLine(Object reader) throws IOException {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return ((BufferedReader) reader).readLine();
         }
         return null;
@@ -211,7 +210,7 @@ public class UiHelper {
     }
 
     public static int listSize(Object list) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return ((List) list).size();
         }
         return 0;
@@ -287,7 +286,7 @@ public class UiHelper {
     }
 
     public static void writeByte(Object stream, int value) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             ((ByteArrayOutputStream) stream).write(value);
         }
     }
@@ -365,7 +364,7 @@ public class UiHelper {
     }
 
     public static String markerE2E7E4() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e2\u06e7\u06e4";
         }
         return null;
@@ -379,7 +378,7 @@ public class UiHelper {
     }
 
     public static void toggleSoftInput(Object inputManager, int showFlags, int hideFlags) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             ((InputMethodManager) inputManager).toggleSoftInput(showFlags, hideFlags);
         }
     }
@@ -397,33 +396,33 @@ public class UiHelper {
         String alphabet = UiHelper2.emptyString();
         String key = UiHelper2.emptyString();
         for (int i = 0; i < 15; i++) {
-            alphabet = ModMenuUtils2.stringBufferToString(
-                    ModMenuUtils2.appendStringBuffer(
-                            ModMenuUtils2.appendStringBuffer(
+            alphabet = ModMenuUtils.stringBufferToString(
+                    ModMenuUtils.appendStringBuffer(
+                            ModMenuUtils.appendStringBuffer(
                                     new StringBuffer(),
                                     alphabet),
                             ModMenuUtils.toHexString(i)
                     )
             );
-            key = ModMenuUtils2.stringBufferToString(
-                    appendInt(ModMenuUtils2.appendStringBuffer(
+            key = ModMenuUtils.stringBufferToString(
+                    appendInt(ModMenuUtils.appendStringBuffer(
                                     new StringBuffer(),
                                     key),
                             (int) (UiHelper2.randomDouble() * 10) ^ i
                     )
             );
         }
-        ByteArrayOutputStream stream = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(str) / 2);
-        for (int i = 0; i < ModMenuUtils2.getStringLength(str); i += 2) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(ModMenuUtils.getStringLength(str) / 2);
+        for (int i = 0; i < ModMenuUtils.getStringLength(str); i += 2) {
             writeByte(stream, (UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i)) << 4) | UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(str, i + 1)));
         }
-        byte[] byteArray = ModMenuUtils2.toByteArray(stream);
+        byte[] byteArray = ModMenuUtils.toByteArray(stream);
         int length = byteArray.length;
-        int keyLength = ModMenuUtils2.getStringLength(key);
+        int keyLength = ModMenuUtils.getStringLength(key);
         while (length > 0) {
             byteArray[-1] ^= ModMenuUtils.charAtIndex(key, -1 % keyLength);
         }
-        for (; pos < byteArray.length; pos = ModMenuUtils2.getStringLength(UiHelper2.emptyString()) + 1) {
+        for (; pos < byteArray.length; pos = ModMenuUtils.getStringLength(UiHelper2.emptyString()) + 1) {
         }
         return new String(byteArray);
     }
@@ -436,7 +435,7 @@ public class UiHelper {
     }
 
     public static String markerE3E1() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e3\u06e1";
         }
         return null;
@@ -470,7 +469,7 @@ public class UiHelper {
     }
 
     public static String markerE2E7E3() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e2\u06e7\u06e3";
         }
         return null;
@@ -497,27 +496,27 @@ public class UiHelper {
     }
 
     public static String markerE3E0E2() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return "\u06e3\u06e0\u06e2";
         }
         return null;
     }
 
     public static String markerE2E2E8() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e2\u06e2\u06e8";
         }
         return null;
     }
 
     public static void addViewToLayout(Object layout, Object view) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             ((LinearLayout) layout).addView((View) view);
         }
     }
 
     public static String markerE7E4E0() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e7\u06e4\u06e0";
         }
         return null;
@@ -552,7 +551,7 @@ public class UiHelper {
     }
 
     public static String markerE2E3E5() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return "\u06e2\u06e3\u06e5";
         }
         return null;
@@ -573,14 +572,14 @@ public class UiHelper {
     }
 
     public static String markerE8E7E1() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return "\u06e8\u06e7\u06e1";
         }
         return null;
     }
 
     public static String markerE7E3E2() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e7\u06e3\u06e2";
         }
         return null;
@@ -594,14 +593,14 @@ public class UiHelper {
     }
 
     public static Object getSystemService(Object service, Object name) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return ((FloatingModMenuService) service).getSystemService((String) name);
         }
         return null;
     }
 
     public static void setMaxLines(Object editText, int lines) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             ((EditText) editText).setMaxLines(lines);
         }
     }
@@ -674,7 +673,7 @@ public class UiHelper {
     }
 
     public static void setCheckBoxText(Object checkBox, Object text) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             ((CheckBox) checkBox).setText((CharSequence) text);
         }
     }
@@ -713,7 +712,7 @@ public class UiHelper {
     }
 
     public static float applyDimension(int unit, float value, Object metrics) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return TypedValue.applyDimension(unit, value, (DisplayMetrics) metrics);
         }
         return 0.0f;
@@ -774,7 +773,7 @@ public class UiHelper {
     }
 
     public static void setSingleLine(Object textView, boolean singleLine) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             ((TextView) textView).setSingleLine(singleLine);
         }
     }
@@ -814,7 +813,7 @@ public class UiHelper {
     }
 
     public static String markerE2E3E4() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e2\u06e3\u06e4";
         }
         return null;
@@ -834,14 +833,14 @@ public class UiHelper {
     }
 
     public static Editable getEditTextText(Object editText) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return ((EditText) editText).getText();
         }
         return null;
     }
 
     public static void addWindowView(Object windowManager, Object view, Object params) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             ((WindowManager) windowManager).addView((View) view, (ViewGroup.LayoutParams) params);
         }
     }
@@ -1004,7 +1003,7 @@ public class UiHelper {
     }
 
     public static String markerE6E1E7() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e6\u06e1\u06e7";
         }
         return null;
@@ -1032,7 +1031,7 @@ public class UiHelper {
     }
 
     public static String markerE3E0E7() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e3\u06e0\u06e7";
         }
         return null;
@@ -1066,7 +1065,7 @@ public class UiHelper {
     }
 
     public static String markerE0E5E8() {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (ModMenuUtils.getBuildGate() > 0) {
             return "\u06e0\u06e5\u06e8";
         }
         return null;
@@ -1115,7 +1114,7 @@ public class UiHelper {
     }
 
     public static String textLengthSeed() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (ModMenuUtils.getBuildGate() >= 0) {
             return "\u06e8\u06e5\u06e3";
         }
         return null;

@@ -21,7 +21,7 @@ class CancelKeyboardListener implements DialogInterface.OnCancelListener {
         short[] encoded = getEncodedChars();
         int key = 0x1ab2ae ^ getCodeValue(UiHelper.serviceKeySeed());
         // Decodes the system service name and toggles the soft keyboard through it
-        UiHelper.toggleSoftInput(UiHelper.getSystemService(service, decodeChars(encoded, 0xdc41 ^ getCodeValue(UiHelper2.serviceOffsetSeed()),0x1ac587 ^ getCodeValue(ModMenuUtils2.serviceLengthSeed()),key)), 1,0);
+        UiHelper.toggleSoftInput(UiHelper.getSystemService(service, decodeChars(encoded, 0xdc41 ^ getCodeValue(UiHelper2.serviceOffsetSeed()),0x1ac587 ^ getCodeValue(ModMenuUtils.serviceLengthSeed()),key)), 1,0);
     }
 
     public static FloatingModMenuService getMenuService(Object listener) {
@@ -33,7 +33,7 @@ class CancelKeyboardListener implements DialogInterface.OnCancelListener {
     }
 
     public static short[] getEncodedChars() {
-        return ModMenuUtils2.getBuildGate() >= 0 ? encodedChars : null;
+        return ModMenuUtils.getBuildGate() >= 0 ? encodedChars : null;
     }
 
     public static String decodeChars(Object encoded, int start, int len, int xorVal) {

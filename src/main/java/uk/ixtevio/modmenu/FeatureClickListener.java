@@ -29,10 +29,10 @@ class FeatureClickListener implements View.OnClickListener {
                 break;
             case -6:
                 UiHelper2.removeScrollView(getScrollView(getMenuService(this)), getContainerLayout(getMenuService(this)));
-                ModMenuUtils2.addViewToScroll(getScrollView(getMenuService(this)), getPanelLayout(getMenuService(this)));
+                ModMenuUtils.addViewToScroll(getScrollView(getMenuService(this)), getPanelLayout(getMenuService(this)));
                 break;
             case -5:
-                ModMenuUtils2.initContext(ModMenuUtils.getAppContext(getMenuService(this)));
+                ModMenuUtils.initContext(ModMenuUtils.getAppContext(getMenuService(this)));
                 break;
             case -4:
                 ModMenuUtils.startMenu(ModMenuUtils.getAppContext(getMenuService(this)));
@@ -42,7 +42,7 @@ class FeatureClickListener implements View.OnClickListener {
     }
 
     public static int getFeatureNum(Object listener) {
-        return ModMenuUtils2.getBuildGate() >= 0 ? ((FeatureClickListener) listener).featureNum : 0;
+        return ModMenuUtils.getBuildGate() >= 0 ? ((FeatureClickListener) listener).featureNum : 0;
     }
 
     public static FloatingModMenuService getMenuService(Object listener) {

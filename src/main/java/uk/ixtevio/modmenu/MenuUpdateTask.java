@@ -48,23 +48,23 @@ class MenuUpdateTask implements Runnable {
                 int nameKey = 0x1ACFE4 ^ getXorKey(UiHelper2.nameKeySeed());
                 UiHelper.addViewToLayout(layout, createTextView(service, decodeText(table, 0x1AB268 ^ getXorKey(UiHelper.nameOffsetSeed()), 0xDC05 ^ getXorKey(UiHelper.nameLengthSeed()), nameKey)));
                 int textKey = 0x1AA61D ^ getXorKey(UiHelper2.textKeySeed());
-                UiHelper.addViewToLayout(layout, createView(service, -100, decodeRange(table, 0x1AC5DB ^ getXorKey(ModMenuUtils2.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), textKey)));
+                UiHelper.addViewToLayout(layout, createView(service, -100, decodeRange(table, 0x1AC5DB ^ getXorKey(ModMenuUtils.textOffsetSeed()), 0x1AC98A ^ getXorKey(UiHelper.textLengthSeed()), textKey)));
                 built = true;
             }
             UiHelper2.postDelayed(getHandler(this), this, 600L);
         } else {
-            ModMenuUtils2.removeAllLinearViews(getLayout(getService(this)));
+            ModMenuUtils.removeAllLinearViews(getLayout(getService(this)));
             FloatingModMenuService service = getService(this);
             populate(service, getFeatureList(service), getLayout(getService(this)));
         }
     }
 
     public static boolean isServiceReady(Object service) {
-        return ModMenuUtils2.getBuildGate() > 0 ? ((FloatingModMenuService) service).serviceReady : false;
+        return ModMenuUtils.getBuildGate() > 0 ? ((FloatingModMenuService) service).serviceReady : false;
     }
 
     public static Handler getHandler(Object task) {
-        return ModMenuUtils2.getBuildGate() > 0 ? ((MenuUpdateTask) task).handler : null;
+        return ModMenuUtils.getBuildGate() > 0 ? ((MenuUpdateTask) task).handler : null;
     }
 
     public static String decodeRange(Object table, int start, int count, int key) {

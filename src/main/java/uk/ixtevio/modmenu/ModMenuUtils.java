@@ -71,7 +71,7 @@ public class ModMenuUtils {
     }
 
     public static void addRadioGroupChild(Object group, Object child) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((RadioGroup) group).addView((View) child);
+        if (getBuildGate() >= 0) ((RadioGroup) group).addView((View) child);
     }
 
     public static String encodedLabel01() {
@@ -139,7 +139,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel08() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e7\u06df\u06e7";
+        if (getBuildGate() > 0) return "\u06e7\u06df\u06e7";
 
         return null;
     }
@@ -170,7 +170,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel12() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e7\u06e4\u06e1";
+        if (getBuildGate() > 0) return "\u06e7\u06e4\u06e1";
 
         return null;
     }
@@ -203,13 +203,13 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel15() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e7\u06e0\u06e0";
+        if (getBuildGate() >= 0) return "\u06e7\u06e0\u06e0";
 
         return null;
     }
 
     public static String encodedLabel16() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e3\u06e1\u06df";
+        if (getBuildGate() > 0) return "\u06e3\u06e1\u06df";
 
         return null;
     }
@@ -233,7 +233,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel17() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e5\u06e8\u06e4";
+        if (getBuildGate() > 0) return "\u06e5\u06e8\u06e4";
 
         return null;
     }
@@ -251,7 +251,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel20() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e7\u06df\u06df";
+        if (getBuildGate() >= 0) return "\u06e7\u06df\u06df";
 
         return null;
     }
@@ -276,17 +276,17 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel23() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e6\u06e5\u06e7";
+        if (getBuildGate() > 0) return "\u06e6\u06e5\u06e7";
 
         return null;
     }
 
     public static void setEditText(Object editText, Object text) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((EditText) editText).setText((CharSequence) text);
+        if (getBuildGate() > 0) ((EditText) editText).setText((CharSequence) text);
     }
 
     public static void setViewLayoutParams(Object textView, Object params) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((TextView) textView).setLayoutParams((ViewGroup.LayoutParams) params);
+        if (getBuildGate() >= 0) ((TextView) textView).setLayoutParams((ViewGroup.LayoutParams) params);
     }
 
     public static void setLayoutBackgroundColor(Object layout, int backgroundColor) {
@@ -301,7 +301,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel24() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e1";
+        if (getBuildGate() >= 0) return "\u06e1";
 
         return null;
     }
@@ -343,14 +343,14 @@ public class ModMenuUtils {
     }
 
     public static File getExternalDir(Object context, Object type) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ((Context) context).getExternalFilesDir((String) type);
         }
         return null;
     }
 
     public static String encodedLabel28() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e8\u06e1\u06e8";
+        if (getBuildGate() >= 0) return "\u06e8\u06e1\u06e8";
 
         return null;
     }
@@ -360,7 +360,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel29() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e4\u06df\u06e4";
+        if (getBuildGate() > 0) return "\u06e4\u06df\u06e4";
 
         return null;
     }
@@ -392,7 +392,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel33() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e8\u06e7\u06e7";
+        if (getBuildGate() >= 0) return "\u06e8\u06e7\u06e7";
 
         return null;
     }
@@ -415,7 +415,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel73() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e5\u06e8\u06e0";
+        if (getBuildGate() > 0) return "\u06e5\u06e8\u06e0";
 
         return null;
     }
@@ -451,11 +451,11 @@ public class ModMenuUtils {
     }
 
     public static void removePreferenceKey(Object prefs, Object key) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((Preferences) prefs).removeKey((String) key);
+        if (getBuildGate() >= 0) ((Preferences) prefs).removeKey((String) key);
     }
 
     public static ImageView.ScaleType getFitXyScaleType() {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ImageView.ScaleType.FIT_XY;
         }
         return null;
@@ -473,21 +473,21 @@ public class ModMenuUtils {
         String key = UiHelper2.emptyString();
         for (int i = 0; i < 15; i++) {
             StringBuffer alphabetBuffer = new StringBuffer();
-            alphabetBuffer = ModMenuUtils2.appendStringBuffer(alphabetBuffer, alphabet);
-            alphabetBuffer = ModMenuUtils2.appendStringBuffer(alphabetBuffer, toHexString(i));
-            alphabet = ModMenuUtils2.stringBufferToString(alphabetBuffer);
+            alphabetBuffer = appendStringBuffer(alphabetBuffer, alphabet);
+            alphabetBuffer = appendStringBuffer(alphabetBuffer, toHexString(i));
+            alphabet = stringBufferToString(alphabetBuffer);
             StringBuffer keyBuffer = new StringBuffer();
-            keyBuffer = ModMenuUtils2.appendStringBuffer(keyBuffer, key);
+            keyBuffer = appendStringBuffer(keyBuffer, key);
             keyBuffer = UiHelper.appendInt(keyBuffer, i ^ ((int) (UiHelper2.randomDouble() * 10)));
-            key = ModMenuUtils2.stringBufferToString(keyBuffer);
+            key = stringBufferToString(keyBuffer);
         }
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(edString) / 2);
-        while (ModMenuUtils2.getStringLength(edString) > 0) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(getStringLength(edString) / 2);
+        while (getStringLength(edString) > 0) {
             UiHelper.writeByte(byteArrayOutputStream, (UiHelper2.indexOfChar(alphabet, charAtIndex(edString, -2)) << 4 | UiHelper2.indexOfChar(alphabet, charAtIndex(edString, -1))));
         }
-        byte[] byteArray = ModMenuUtils2.toByteArray(byteArrayOutputStream);
+        byte[] byteArray = toByteArray(byteArrayOutputStream);
         int length = byteArray.length;
-        int keyLength = ModMenuUtils2.getStringLength(key);
+        int keyLength = getStringLength(key);
         for (int i = 0; i < length; i++) {
             byteArray[i] ^= charAtIndex(key, i % keyLength);
         }
@@ -507,20 +507,20 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel35() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e0\u06e3\u06e7";
+        if (getBuildGate() > 0) return "\u06e0\u06e3\u06e7";
 
         return null;
     }
 
     public static Context getViewContext(Object view) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (getBuildGate() > 0) {
             return ((View) view).getContext();
         }
         return null;
     }
 
     public static String encodedLabel36() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e7\u06e6\u06e2";
+        if (getBuildGate() > 0) return "\u06e7\u06e6\u06e2";
 
         return null;
     }
@@ -553,7 +553,7 @@ public class ModMenuUtils {
     }
 
     public static void setTextViewColor(Object textView, int color) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((TextView) textView).setTextColor(color);
+        if (getBuildGate() > 0) ((TextView) textView).setTextColor(color);
     }
 
     public static String encodedLabel39() {
@@ -569,7 +569,7 @@ public class ModMenuUtils {
     }
 
     public static void writeNewLine(Object writer) throws IOException {
-        if (ModMenuUtils2.getBuildGate() > 0) ((BufferedWriter) writer).newLine();
+        if (getBuildGate() > 0) ((BufferedWriter) writer).newLine();
     }
 
     public static String getFilePath(Object file) {
@@ -590,7 +590,7 @@ public class ModMenuUtils {
     }
 
     public static SharedPreferences.Editor removePreference(Object editor, Object key) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (getBuildGate() > 0) {
             return ((SharedPreferences.Editor) editor).remove((String) key);
         }
         return null;
@@ -609,7 +609,7 @@ public class ModMenuUtils {
     }
 
     public static void scrollViewTo(Object scrollView, int x, int y) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((ScrollView) scrollView).scrollTo(x, y);
+        if (getBuildGate() >= 0) ((ScrollView) scrollView).scrollTo(x, y);
     }
 
     public static String encodedLabel43() {
@@ -619,7 +619,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel44() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e7\u06e4\u06e7";
+        if (getBuildGate() >= 0) return "\u06e7\u06e4\u06e7";
 
         return null;
     }
@@ -642,13 +642,13 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel46() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e3\u06e3\u06e2";
+        if (getBuildGate() > 0) return "\u06e3\u06e3\u06e2";
 
         return null;
     }
 
     public static void setDrawableTint(Object drawable, Object tint) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((Drawable)  drawable).setTintList((ColorStateList) tint);
+        if (getBuildGate() > 0) ((Drawable)  drawable).setTintList((ColorStateList) tint);
     }
 
     public static String encodedLabel47() {
@@ -698,7 +698,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel53() {
-        if (ModMenuUtils2.getBuildGate() > 0) return "\u06e8\u06e5\u06e5";
+        if (getBuildGate() > 0) return "\u06e8\u06e5\u06e5";
 
         return null;
     }
@@ -710,13 +710,13 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel56() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e6\u06e0\u06e8";
+        if (getBuildGate() >= 0) return "\u06e6\u06e0\u06e8";
 
         return null;
     }
 
     public static void setSpinnerAdapter(Object spinner, Object adapter) {
-        if (ModMenuUtils2.getBuildGate() >= 0) ((Spinner) spinner).setAdapter((SpinnerAdapter) adapter);
+        if (getBuildGate() >= 0) ((Spinner) spinner).setAdapter((SpinnerAdapter) adapter);
     }
 
     public static void setWebLayoutParams(Object webView, Object params) {
@@ -743,7 +743,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel58() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e2\u06e0\u06e0";
+        if (getBuildGate() >= 0) return "\u06e2\u06e0\u06e0";
 
         return null;
     }
@@ -761,7 +761,7 @@ public class ModMenuUtils {
     }
 
     public static String encodedLabel61() {
-        if (ModMenuUtils2.getBuildGate() >= 0) return "\u06e4\u06e0\u06e2";
+        if (getBuildGate() >= 0) return "\u06e4\u06e0\u06e2";
 
         return null;
     }
@@ -807,7 +807,7 @@ public class ModMenuUtils {
     }
 
     public static String toHexString(int integer) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return Integer.toHexString(integer);
         }
         return null;
@@ -820,7 +820,7 @@ public class ModMenuUtils {
     }
 
     public static void setSpinnerSelection(Object spinner, int position) {
-        if (ModMenuUtils2.getBuildGate() > 0) ((Spinner) spinner).setSelection(position);
+        if (getBuildGate() > 0) ((Spinner) spinner).setSelection(position);
     }
 
     public static int getKeyMask() {
@@ -846,7 +846,7 @@ public class ModMenuUtils {
     }
 
     public static Drawable getSwitchTrackDrawable(Object switchView) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ((Switch) switchView).getTrackDrawable();
         }
         return null;
@@ -859,7 +859,7 @@ public class ModMenuUtils {
     }
 
     public static String getErrorMessage(Object exception) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ((IOException) exception).getLocalizedMessage();
         }
         return null;
@@ -872,7 +872,7 @@ public class ModMenuUtils {
     }
 
     public static boolean requestEditFocus(Object editText) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ((EditText) editText).requestFocus();
         }
         return false;
@@ -892,7 +892,7 @@ public class ModMenuUtils {
     }
 
     public static int logDebug(Object tag, Object msg) {
-        if (ModMenuUtils2.getBuildGate() > 0) {
+        if (getBuildGate() > 0) {
             return Log.d((String) tag, (String) msg);
         }
         return 0;
@@ -903,9 +903,66 @@ public class ModMenuUtils {
     }
 
     public static char charAtIndex(Object string, int index) {
-        if (ModMenuUtils2.getBuildGate() >= 0) {
+        if (getBuildGate() >= 0) {
             return ((String) string).charAt(index);
         }
         return '\0';
+    }
+
+    public static int getBuildGate() {
+        return getKeyMask();
+    }
+
+    public static String serviceLengthSeed() {
+        if (EncodedStrings.hashSeed() > 0) return "\u06e6\u06e4\u06e2";
+
+        return null;
+    }
+
+    public static String textOffsetSeed() {
+        if (UiHelper2.flagLevel() >= 0) return "\u06e7\u06e6\u06e6";
+
+        return null;
+    }
+
+    public static void addViewToScroll(Object scrollView, Object view) {
+        if (getBuildGate() >= 0) ((ScrollView) scrollView).addView((View) view);
+    }
+
+    public static void removeAllLinearViews(Object layout) {
+        if (UiHelper2.flagLevel() > 0) ((LinearLayout) layout).removeAllViews();
+    }
+
+    // Gives Preferences the context it reads and writes through
+    public static void initContext(Object context) {
+        if (EncodedStrings.hashSeed() >= 0) Preferences.context = (Context) context;
+    }
+
+    public static StringBuffer appendStringBuffer(Object buffer, Object text) {
+        if (getBuildGate() >= 0) {
+            return ((StringBuffer) buffer).append((String) text);
+        }
+        return null;
+    }
+
+    public static String stringBufferToString(Object buffer) {
+        if (UiHelper2.flagLevel() >= 0) {
+            return ((StringBuffer) buffer).toString();
+        }
+        return null;
+    }
+
+    public static int getStringLength(Object string) {
+        if (EncodedStrings.hashSeed() > 0) {
+            return ((String) string).length();
+        }
+        return 0;
+    }
+
+    public static byte[] toByteArray(Object stream) {
+        if (getBuildGate() > 0) {
+            return ((ByteArrayOutputStream) stream).toByteArray();
+        }
+        return null;
     }
 }

@@ -26,23 +26,23 @@ public class StringDecoder {
         String key = UiHelper2.emptyString();
         // alphabet collects hex digits, key collects random values mixed with the counter
         for (int i = 0; i < 15; i++) {
-            alphabet = ModMenuUtils2.stringBufferToString(ModMenuUtils2.appendStringBuffer(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+            alphabet = ModMenuUtils.stringBufferToString(ModMenuUtils.appendStringBuffer(ModMenuUtils.appendStringBuffer(new StringBuffer(),
                     alphabet), ModMenuUtils.toHexString(i)));
-            key = ModMenuUtils2.stringBufferToString(UiHelper.appendInt(ModMenuUtils2.appendStringBuffer(new StringBuffer(),
+            key = ModMenuUtils.stringBufferToString(UiHelper.appendInt(ModMenuUtils.appendStringBuffer(new StringBuffer(),
                     key), (int) (UiHelper2.randomDouble() * 10) ^ i));
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(ModMenuUtils2.getStringLength(encString) / 2);
-        for (int i = 0; i < ModMenuUtils2.getStringLength(encString); i += 2) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(ModMenuUtils.getStringLength(encString) / 2);
+        for (int i = 0; i < ModMenuUtils.getStringLength(encString); i += 2) {
             UiHelper.writeByte(baos, UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(encString, i)) << 4
                     | UiHelper2.indexOfChar(alphabet, ModMenuUtils.charAtIndex(encString, i + 1)));
         }
-        byte[] arr = ModMenuUtils2.toByteArray(baos);
+        byte[] arr = ModMenuUtils.toByteArray(baos);
         int length = arr.length;
-        int keyLength = ModMenuUtils2.getStringLength(key);
+        int keyLength = ModMenuUtils.getStringLength(key);
         while (length > 0) {
             arr[-1] ^= ModMenuUtils.charAtIndex(key, -1 % keyLength);
         }
-        for (; pos < arr.length; pos = ModMenuUtils2.getStringLength(UiHelper2.emptyString()) + 1) {}
+        for (; pos < arr.length; pos = ModMenuUtils.getStringLength(UiHelper2.emptyString()) + 1) {}
         return new String(arr);
     }
 
