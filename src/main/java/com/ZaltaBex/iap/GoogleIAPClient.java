@@ -334,16 +334,15 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
     }
 
     /**
-     * Only one purchase may be in flight. The listener parameter shadows the field of the same
-     * name, and this.m_purchaseListener is the one in flight. Rejections before it is stored go
-     * straight to the caller's listener.
+     * Only one purchase may be in flight, and m_purchaseListener is its listener. Rejections
+     * before a_purchaseListener is stored go straight to it.
      */
-    public void InitiatePurchase(final String a_sku, PurchaseType type, final String a_supportId, final PurchaseListener m_purchaseListener)
+    public void InitiatePurchase(final String a_sku, PurchaseType type, final String a_supportId, final PurchaseListener a_purchaseListener)
     {
         if (m_billingClient == null)
         {
             m_logger.logError("Billing not started, cannot InitiatePurchase");
-            NotifyPurchaseListener(m_purchaseListener, InAppPurchasing.OFFLINE, "m_billingClient == null", a_sku, "", "");
+            NotifyPurchaseListener(a_purchaseListener, InAppPurchasing.OFFLINE, "m_billingClient == null", a_sku, "", "");
 
             return;
         }
@@ -352,7 +351,7 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
         if (result != BillingClient.ConnectionState.CONNECTED)
         {
             m_logger.logError("Billing not connected, cannot InitiatePurchase");
-            NotifyPurchaseListener(m_purchaseListener, InAppPurchasing.OFFLINE, "NotConnected: billingState = " + Integer.toString(result), a_sku, "", "");
+            NotifyPurchaseListener(a_purchaseListener, InAppPurchasing.OFFLINE, "NotConnected: billingState = " + Integer.toString(result), a_sku, "", "");
 
             return;
         }
@@ -360,25 +359,25 @@ public class GoogleIAPClient implements IIAPClient, PurchasesUpdatedListener {
         if (m_starting)
         {
             m_logger.logError("Billing starting up, cannot InitiatePurchase");
-            NotifyPurchaseListener(m_purchaseListener, InAppPurchasing.OFFLINE, "m_starting == true", a_sku, "", "");
+            NotifyPurchaseListener(a_purchaseListener, InAppPurchasing.OFFLINE, "m_starting == true", a_sku, "", "");
 
             return;
         }
 
         // A second purchase fails with FAILED while the first is pending, and the pending listener
         // stays in place.
-        if (this.m_purchaseListener != null) {
+        if (m_purchaseListener != null) {
             String msg =  "Attempt to InitiatePurchase (of '" + a_sku + "') while a purchase " +
                     "(for '" + m_skuToPurchase + "') is still in progress";
 
             m_logger.logError(msg);
-            NotifyPurchaseListener(m_purchaseListener, InAppPurchasing.FAILED, msg, a_sku, "", "");
+            NotifyPurchaseListener(a_purchaseListener, InAppPurchasing.FAILED, msg, a_sku, "", "");
             return;
         }
 
         // We have to set the member ref to our handler to allow onPurchasesUpdated to
         // reply back to the caller.
-        this.m_purchaseListener = m_purchaseListener;
+        m_purchaseListener = a_purchaseListener;
 
         m_catalog.LookupSkuDetails(a_sku, new SkuCatalog.SkuLookupListener() {
             @Override
